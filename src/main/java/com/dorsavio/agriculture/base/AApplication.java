@@ -30,7 +30,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Process-wide state: the single instance, the list of open activities, foreground flags and one
@@ -132,12 +138,28 @@ public class AApplication extends MultiDexApplication {
                 .writeTimeout(20000L, TimeUnit.MILLISECONDS)  //全局的写入超时时间
                 .connectTimeout(10000, TimeUnit.MILLISECONDS)    //全局的连接超时时间
                 .cookieJar(new CookieJarImpl(new DBCookieStore(this)))
+                .addInterceptor(this::toServerSetting)
                 .build();
 
         // With a retry count of 2, a failing request is tried up to three times in all.
         OkGo.getInstance().init(this)             //必须调用初始化
                 .setOkHttpClient(client)            //建议设置OkHttpClient，不设置将使用默认的
                 .setRetryCount(2);
+    }
+
+    /**
+     * With the system property agriculture.server set (a base URL such as http://127.0.0.1:8080/),
+     * every request goes to that server instead of the host the code names.
+     */
+    private Response toServerSetting(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String server = System.getProperty("agriculture.server");
+        if (server == null || server.isEmpty()) {
+            return chain.proceed(request);
+        }
+        HttpUrl to = HttpUrl.get(server);
+        HttpUrl url = request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+        return chain.proceed(request.newBuilder().url(url).build());
     }
 
     /**

@@ -1,0 +1,5 @@
+package com.common.widgets;
+
+public enum Direction {
+    Left, Right, Up, Down
+}

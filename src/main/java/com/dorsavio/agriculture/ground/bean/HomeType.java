@@ -1,0 +1,25 @@
+package com.dorsavio.agriculture.ground.bean;
+
+/**
+ * A farm type: its key and shown name.
+ */
+public class HomeType {
+    private String type;
+    private String name;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorsavio.agriculture.ground.bean;
+
+/**
+ * A grade or destination choice for a harvest.
+ */
+public class PlantConfig {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart's PieEntry: a slice value with a label or attached data.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+
+    private String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public PieEntry(float value, Object data) {
+        super(0f, value, data);
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
