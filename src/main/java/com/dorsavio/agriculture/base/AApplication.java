@@ -9,6 +9,9 @@ import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.common.toast.ToastUtils;
 import com.common.utils.BuglyHelper;
 import com.dorsavio.agriculture.R;
@@ -31,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -145,6 +149,7 @@ public class AApplication extends MultiDexApplication {
         OkGo.getInstance().init(this)             //必须调用初始化
                 .setOkHttpClient(client)            //建议设置OkHttpClient，不设置将使用默认的
                 .setRetryCount(2);
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     /**
