@@ -85,7 +85,7 @@ public class PopupCommonList extends BasePopupWindow {
         recyclerView.setAdapter(mAdapter);
     }
 
-    public void setData(List<Data> data) {
+    public void setData(List<? extends Data> data) {
         mDatas.clear();
         mDatas.addAll(data);
         if (mAdapter != null) {
