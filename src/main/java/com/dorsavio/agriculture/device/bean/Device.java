@@ -1,9 +1,6 @@
 package com.dorsavio.agriculture.device.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import java.util.List;
 
@@ -11,7 +8,7 @@ import java.util.List;
  * One device as the server sends it. Field names keep the response keys. It travels in Intents as
  * its JSON text. The setters on the info/meta path are there for fastjson, which fills by setter.
  */
-public class Device implements Parcelable {
+public class Device extends JsonParcelable {
     private int id;
     private String uuid;
     private String key;
@@ -129,27 +126,7 @@ public class Device implements Parcelable {
         return room;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Device> CREATOR = new Creator<Device>() {
-        @Override
-        public Device createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Device.class);
-        }
-
-        @Override
-        public Device[] newArray(int size) {
-            return new Device[size];
-        }
-    };
+    public static final Creator<Device> CREATOR = JsonParcelable.creator(Device.class);
 
     public static class Control {
         private String control_type;

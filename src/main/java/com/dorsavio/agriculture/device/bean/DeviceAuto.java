@@ -1,9 +1,6 @@
 package com.dorsavio.agriculture.device.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import java.util.List;
 
@@ -11,7 +8,7 @@ import java.util.List;
  * One automation: a trigger device (source_info) and the devices it drives (targets). It and its
  * source info travel in Intents as their JSON text.
  */
-public class DeviceAuto implements Parcelable {
+public class DeviceAuto extends JsonParcelable {
     private int id;
     private Extra extra;
 
@@ -27,27 +24,7 @@ public class DeviceAuto implements Parcelable {
         this.extra = extra;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<DeviceAuto> CREATOR = new Creator<DeviceAuto>() {
-        @Override
-        public DeviceAuto createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), DeviceAuto.class);
-        }
-
-        @Override
-        public DeviceAuto[] newArray(int size) {
-            return new DeviceAuto[size];
-        }
-    };
+    public static final Creator<DeviceAuto> CREATOR = JsonParcelable.creator(DeviceAuto.class);
 
     public static class Extra {
         private String name;
@@ -84,7 +61,7 @@ public class DeviceAuto implements Parcelable {
             return targets;
         }
 
-        public static class SourceInfo implements Parcelable {
+        public static class SourceInfo extends JsonParcelable {
             private String name;
             private String uuid;
             private String command;
@@ -138,27 +115,7 @@ public class DeviceAuto implements Parcelable {
                 this.extra = extra;
             }
 
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
-            @Override
-            public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(new Gson().toJson(this));
-            }
-
-            public static final Creator<SourceInfo> CREATOR = new Creator<SourceInfo>() {
-                @Override
-                public SourceInfo createFromParcel(Parcel in) {
-                    return new Gson().fromJson(in.readString(), SourceInfo.class);
-                }
-
-                @Override
-                public SourceInfo[] newArray(int size) {
-                    return new SourceInfo[size];
-                }
-            };
+            public static final Creator<SourceInfo> CREATOR = JsonParcelable.creator(SourceInfo.class);
 
             public static class SourceInfoExtra {
                 private String monitor_id;

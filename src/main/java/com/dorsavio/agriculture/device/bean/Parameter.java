@@ -1,14 +1,11 @@
 package com.dorsavio.agriculture.device.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 /**
  * One command a control device can run. It travels in Intents as its JSON text.
  */
-public class Parameter implements Parcelable {
+public class Parameter extends JsonParcelable {
     private String name;
     private String type;
     private String command;
@@ -43,27 +40,7 @@ public class Parameter implements Parcelable {
         return extra;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Parameter> CREATOR = new Creator<Parameter>() {
-        @Override
-        public Parameter createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Parameter.class);
-        }
-
-        @Override
-        public Parameter[] newArray(int size) {
-            return new Parameter[size];
-        }
-    };
+    public static final Creator<Parameter> CREATOR = JsonParcelable.creator(Parameter.class);
 
     public static class Extra {
         private float default_max;

@@ -1,16 +1,13 @@
 package com.dorsavio.agriculture.ground.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import java.util.List;
 
 /**
  * A farm. Travels in Intents as a Parcelable, written as its JSON.
  */
-public class Home implements Parcelable {
+public class Home extends JsonParcelable {
     private String id;
     private String name;
     private long created_at;
@@ -48,27 +45,7 @@ public class Home implements Parcelable {
         this.extra = extra;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Home> CREATOR = new Creator<Home>() {
-        @Override
-        public Home createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Home.class);
-        }
-
-        @Override
-        public Home[] newArray(int size) {
-            return new Home[size];
-        }
-    };
+    public static final Creator<Home> CREATOR = JsonParcelable.creator(Home.class);
 
     public static class HomeExtre {
         private String address;

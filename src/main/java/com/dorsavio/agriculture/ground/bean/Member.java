@@ -1,15 +1,13 @@
 package com.dorsavio.agriculture.ground.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import com.dorsavio.agriculture.base.photoList.info.UserBean;
-import com.google.gson.Gson;
 
 /**
  * A plot member. itemMode 0 is a member, 1 and 2 are the add and delete cells; select is picker state.
  */
-public class Member implements Parcelable {
+public class Member extends JsonParcelable {
     private String id;
     private Integer member_id;
     private String name;
@@ -83,25 +81,5 @@ public class Member implements Parcelable {
         this.select = select;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Member> CREATOR = new Creator<Member>() {
-        @Override
-        public Member createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Member.class);
-        }
-
-        @Override
-        public Member[] newArray(int size) {
-            return new Member[size];
-        }
-    };
+    public static final Creator<Member> CREATOR = JsonParcelable.creator(Member.class);
 }

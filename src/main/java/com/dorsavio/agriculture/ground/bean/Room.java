@@ -1,16 +1,14 @@
 package com.dorsavio.agriculture.ground.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import com.dorsavio.agriculture.base.photoList.info.UserBean;
 import com.dorsavio.agriculture.source.bean.PlantingHistory;
-import com.google.gson.Gson;
 
 /**
  * A plot. Travels in Intents as a Parcelable, written as its JSON. Money fields are in cents.
  */
-public class Room implements Parcelable {
+public class Room extends JsonParcelable {
     private String id;
     private String home_id;
     private String name;
@@ -111,27 +109,7 @@ public class Room implements Parcelable {
         this.user = user;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Room> CREATOR = new Creator<Room>() {
-        @Override
-        public Room createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Room.class);
-        }
-
-        @Override
-        public Room[] newArray(int size) {
-            return new Room[size];
-        }
-    };
+    public static final Creator<Room> CREATOR = JsonParcelable.creator(Room.class);
 
     public static class Extra {
         private String address;

@@ -1,17 +1,14 @@
 package com.dorsavio.agriculture.mine.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.contrarywind.interfaces.IPickerViewData;
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import java.util.List;
 
 /**
  * A manufacturer of traced products. Travels as a Parcelable, written as its JSON.
  */
-public class Manufacturer implements IPickerViewData, Parcelable {
+public class Manufacturer extends JsonParcelable implements IPickerViewData {
     private String id;
     private String name;
     private String tel;
@@ -81,27 +78,7 @@ public class Manufacturer implements IPickerViewData, Parcelable {
         return name;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Manufacturer> CREATOR = new Creator<Manufacturer>() {
-        @Override
-        public Manufacturer createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Manufacturer.class);
-        }
-
-        @Override
-        public Manufacturer[] newArray(int size) {
-            return new Manufacturer[size];
-        }
-    };
+    public static final Creator<Manufacturer> CREATOR = JsonParcelable.creator(Manufacturer.class);
 
     public static class Extra {
         private String province;
@@ -162,7 +139,7 @@ public class Manufacturer implements IPickerViewData, Parcelable {
         /**
          * A licence picture; type is business, operation or production.
          */
-        public static class Qualifications implements Parcelable {
+        public static class Qualifications extends JsonParcelable {
             private String type;
             private String image;
 
@@ -182,27 +159,7 @@ public class Manufacturer implements IPickerViewData, Parcelable {
                 this.image = image;
             }
 
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
-            @Override
-            public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(new Gson().toJson(this));
-            }
-
-            public static final Creator<Qualifications> CREATOR = new Creator<Qualifications>() {
-                @Override
-                public Qualifications createFromParcel(Parcel in) {
-                    return new Gson().fromJson(in.readString(), Qualifications.class);
-                }
-
-                @Override
-                public Qualifications[] newArray(int size) {
-                    return new Qualifications[size];
-                }
-            };
+            public static final Creator<Qualifications> CREATOR = JsonParcelable.creator(Qualifications.class);
         }
     }
 }

@@ -1,16 +1,13 @@
 package com.dorsavio.agriculture.mine.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import java.util.List;
 
 /**
  * A pest group; a top group holds its second_groups. Travels as a Parcelable, written as its JSON.
  */
-public class Pest implements Parcelable {
+public class Pest extends JsonParcelable {
     private String id;
     private String father_id;
     private String name;
@@ -57,25 +54,5 @@ public class Pest implements Parcelable {
         this.second_groups = second_groups;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Pest> CREATOR = new Creator<Pest>() {
-        @Override
-        public Pest createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Pest.class);
-        }
-
-        @Override
-        public Pest[] newArray(int size) {
-            return new Pest[size];
-        }
-    };
+    public static final Creator<Pest> CREATOR = JsonParcelable.creator(Pest.class);
 }

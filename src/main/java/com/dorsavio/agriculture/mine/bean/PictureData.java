@@ -1,14 +1,11 @@
 package com.dorsavio.agriculture.mine.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 /**
  * A picked or uploaded picture: local ones have a path, uploaded ones a url. Travels as a Parcelable, written as its JSON.
  */
-public class PictureData implements Parcelable {
+public class PictureData extends JsonParcelable {
     private String path;
     private String url;
     private boolean local;
@@ -37,25 +34,5 @@ public class PictureData implements Parcelable {
         this.local = local;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<PictureData> CREATOR = new Creator<PictureData>() {
-        @Override
-        public PictureData createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), PictureData.class);
-        }
-
-        @Override
-        public PictureData[] newArray(int size) {
-            return new PictureData[size];
-        }
-    };
+    public static final Creator<PictureData> CREATOR = JsonParcelable.creator(PictureData.class);
 }

@@ -1,16 +1,13 @@
 package com.dorsavio.agriculture.source.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import java.util.List;
 
 /**
  * A test report of a trace record; issue_date is in seconds.
  */
-public class Detection implements Parcelable {
+public class Detection extends JsonParcelable {
     private String id;
     private String type;
     private String name;
@@ -75,27 +72,7 @@ public class Detection implements Parcelable {
         this.extra = extra;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Detection> CREATOR = new Creator<Detection>() {
-        @Override
-        public Detection createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Detection.class);
-        }
-
-        @Override
-        public Detection[] newArray(int size) {
-            return new Detection[size];
-        }
-    };
+    public static final Creator<Detection> CREATOR = JsonParcelable.creator(Detection.class);
 
     public static class Extra {
         private List<String> images;

@@ -1,16 +1,13 @@
 package com.dorsavio.agriculture.source.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import java.util.List;
 
 /**
  * A task type; child holds its second level. itemType 1 and 2 are the add and delete cells.
  */
-public class Operate implements Parcelable {
+public class Operate extends JsonParcelable {
     private String id;
     private String father_id;
     private String name;
@@ -75,27 +72,7 @@ public class Operate implements Parcelable {
         this.select = select;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Operate> CREATOR = new Creator<Operate>() {
-        @Override
-        public Operate createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Operate.class);
-        }
-
-        @Override
-        public Operate[] newArray(int size) {
-            return new Operate[size];
-        }
-    };
+    public static final Creator<Operate> CREATOR = JsonParcelable.creator(Operate.class);
 
     public static class Extra {
         private String unit;

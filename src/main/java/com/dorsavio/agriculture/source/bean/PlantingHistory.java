@@ -1,14 +1,11 @@
 package com.dorsavio.agriculture.source.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 /**
  * One planting of a plot; times are in seconds. Travels in Intents as a Parcelable, written as its JSON.
  */
-public class PlantingHistory implements Parcelable {
+public class PlantingHistory extends JsonParcelable {
     private String id;
     private String room_id;
     private String name;
@@ -73,27 +70,7 @@ public class PlantingHistory implements Parcelable {
         this.user = user;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<PlantingHistory> CREATOR = new Creator<PlantingHistory>() {
-        @Override
-        public PlantingHistory createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), PlantingHistory.class);
-        }
-
-        @Override
-        public PlantingHistory[] newArray(int size) {
-            return new PlantingHistory[size];
-        }
-    };
+    public static final Creator<PlantingHistory> CREATOR = JsonParcelable.creator(PlantingHistory.class);
 
     public static class Extra {
         private String icon;

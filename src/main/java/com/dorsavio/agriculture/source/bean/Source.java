@@ -1,18 +1,16 @@
 package com.dorsavio.agriculture.source.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import com.dorsavio.agriculture.mine.bean.Manufacturer;
 import com.dorsavio.agriculture.task.bean.Worker;
-import com.google.gson.Gson;
 
 import java.util.List;
 
 /**
  * A trace record; times are in seconds. Travels in Intents as a Parcelable, written as its JSON.
  */
-public class Source implements Parcelable {
+public class Source extends JsonParcelable {
     private String id;
     private String name;
     private long created_at;
@@ -104,27 +102,7 @@ public class Source implements Parcelable {
         this.extra = extra;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Source> CREATOR = new Creator<Source>() {
-        @Override
-        public Source createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Source.class);
-        }
-
-        @Override
-        public Source[] newArray(int size) {
-            return new Source[size];
-        }
-    };
+    public static final Creator<Source> CREATOR = JsonParcelable.creator(Source.class);
 
     public static class Extra {
         private String icon;
@@ -164,7 +142,7 @@ public class Source implements Parcelable {
             this.room = room;
         }
 
-        public static class Room implements Parcelable {
+        public static class Room extends JsonParcelable {
             private String id;
             private String home_id;
             private String name;
@@ -202,27 +180,7 @@ public class Source implements Parcelable {
                 this.extra = extra;
             }
 
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
-            @Override
-            public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(new Gson().toJson(this));
-            }
-
-            public static final Creator<Room> CREATOR = new Creator<Room>() {
-                @Override
-                public Room createFromParcel(Parcel in) {
-                    return new Gson().fromJson(in.readString(), Room.class);
-                }
-
-                @Override
-                public Room[] newArray(int size) {
-                    return new Room[size];
-                }
-            };
+            public static final Creator<Room> CREATOR = JsonParcelable.creator(Room.class);
         }
     }
 }

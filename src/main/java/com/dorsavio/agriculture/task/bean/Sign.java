@@ -1,19 +1,17 @@
 package com.dorsavio.agriculture.task.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import com.dorsavio.agriculture.ground.bean.Home;
 import com.dorsavio.agriculture.ground.bean.Room;
 import com.dorsavio.agriculture.source.bean.Operate;
-import com.google.gson.Gson;
 
 import java.util.List;
 
 /**
  * A clock-in record; created_at is in seconds, money in cents. Travels in Intents as a Parcelable, written as its JSON.
  */
-public class Sign implements Parcelable {
+public class Sign extends JsonParcelable {
     private long created_at;
     private Home home;
     private Room room;
@@ -51,27 +49,7 @@ public class Sign implements Parcelable {
         this.extra = extra;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Sign> CREATOR = new Creator<Sign>() {
-        @Override
-        public Sign createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Sign.class);
-        }
-
-        @Override
-        public Sign[] newArray(int size) {
-            return new Sign[size];
-        }
-    };
+    public static final Creator<Sign> CREATOR = JsonParcelable.creator(Sign.class);
 
     public static class Extra {
         private String name;

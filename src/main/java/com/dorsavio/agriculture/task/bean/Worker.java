@@ -1,20 +1,18 @@
 package com.dorsavio.agriculture.task.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.dorsavio.agriculture.util.JsonParcelable;
 
 import com.dorsavio.agriculture.base.photoList.info.UserBean;
 import com.dorsavio.agriculture.ground.bean.Home;
 import com.dorsavio.agriculture.ground.bean.Member;
 import com.dorsavio.agriculture.source.bean.Operate;
-import com.google.gson.Gson;
 
 import java.util.List;
 
 /**
  * A task; times are in seconds, money in cents. Travels in Intents as a Parcelable, written as its JSON.
  */
-public class Worker implements Parcelable {
+public class Worker extends JsonParcelable {
     private String id;
     private String father_id;
     private long start_time;
@@ -106,27 +104,7 @@ public class Worker implements Parcelable {
         this.extra = extra;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Worker> CREATOR = new Creator<Worker>() {
-        @Override
-        public Worker createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), Worker.class);
-        }
-
-        @Override
-        public Worker[] newArray(int size) {
-            return new Worker[size];
-        }
-    };
+    public static final Creator<Worker> CREATOR = JsonParcelable.creator(Worker.class);
 
     public static class Extra {
         private String name;
