@@ -1,0 +1,269 @@
+package com.dorsavio.agriculture.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavio.agriculture.AppTestBase;
+import com.dorsavio.agriculture.MainActivity;
+import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.even.EventUtil;
+import com.dorsavio.agriculture.even.MessageEventEnum;
+import com.dorsavio.agriculture.mine.activities.BindingPhoneA;
+import com.dorsavio.agriculture.mine.activities.ChangePswActivity;
+import com.dorsavio.agriculture.mine.activities.ChangeUserNameActivity;
+import com.dorsavio.agriculture.mine.activities.FeedBackA;
+import com.dorsavio.agriculture.mine.activities.LoginA;
+import com.dorsavio.agriculture.mine.activities.SettingActivity;
+import com.dorsavio.agriculture.mine.activities.UserInfoActivity;
+import com.dorsavio.agriculture.util.UserUtil;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
+
+/** The Mine tab and the user's own account screens, from the tab host after log-in. */
+public class AccountTest extends AppTestBase {
+
+    private static final String PHONE = "13800000001";
+    private MainActivity main;
+
+    @Test
+    public void mineTabShowsTheUserAsTheServerHoldsIt() {
+        loggedIn(PHONE);
+        nickOnServer("老王");
+        openMine();
+        waitUntil(() -> "老王".equals(text(main, R.id.tvUserName)));
+        assertEquals(PHONE, text(main, R.id.tvPhone));
+
+        nickOnServer("老李");
+        EventUtil.sentEvent(MessageEventEnum.RefreshUser.name());
+        waitUntil(() -> "老李".equals(text(main, R.id.tvUserName)));
+    }
+
+    @Test
+    public void changeTheNickname() {
+        loggedIn(PHONE);
+        ViewGroup entries = openMine();
+        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        ChangeUserNameActivity edit = open(info, info.findViewById(R.id.llName), ChangeUserNameActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_name)).setText("果园老李");
+        click(edit.findViewById(R.id.tvRight));
+        waitUntil(edit::isFinishing);
+        assertEquals("果园老李", extra().get("nick_name"));
+        waitUntil(() -> "果园老李".equals(text(main, R.id.tvUserName)));
+        shadowOf(info).receiveResult(new Intent(info, ChangeUserNameActivity.class), Activity.RESULT_OK,
+                shadowOf(edit).getResultIntent());
+        assertTrue(byText(info.findViewById(R.id.llName), "果园老李") != null);
+    }
+
+    @Test
+    public void bindANewPhoneWithItsCode() {
+        loggedIn(PHONE);
+        ViewGroup entries = openMine();
+        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        BindingPhoneA bind = open(info, info.findViewById(R.id.llPhone), BindingPhoneA.class);
+        ((EditText) bind.findViewById(R.id.etTel)).setText("13900000002");
+        click(bind.findViewById(R.id.tvCode));
+        waitUntil(() -> server.lastCode("13900000002") != null);
+        ((EditText) bind.findViewById(R.id.etCode)).setText(server.lastCode("13900000002"));
+        click(bind.findViewById(R.id.tvSure));
+        waitUntil(bind::isFinishing);
+        assertEquals("13900000002", user().get("phone"));
+        waitUntil(() -> "13900000002".equals(text(main, R.id.tvPhone)));
+    }
+
+    @Test
+    public void changeThePasswordThenTheOldOneIsRefused() throws Exception {
+        loggedIn(PHONE);
+        ViewGroup entries = openMine();
+        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        ChangePswActivity psw = open(info, info.findViewById(R.id.llChangePassword), ChangePswActivity.class);
+        assertEquals(PHONE, text(psw, R.id.edit_login_phone));
+        click(psw.findViewById(R.id.tvCode));
+        waitUntil(() -> server.lastCode(PHONE) != null);
+        ((EditText) psw.findViewById(R.id.edit_ver_code)).setText(server.lastCode(PHONE));
+        ((EditText) psw.findViewById(R.id.edit_login_psw)).setText("new456");
+        ((EditText) psw.findViewById(R.id.edit_login_new_psw)).setText("new456");
+        click(psw.findViewById(R.id.tvSure));
+        waitUntil(psw::isFinishing);
+        assertEquals(LoginA.class.getName(), shadowOf(psw).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", UserUtil.getInstance().getUserToken());
+        assertTrue(signIn(PHONE, "abc123").contains("\"err\""));
+        assertTrue(signIn(PHONE, "new456").contains("\"token\""));
+    }
+
+    @Test
+    public void sendFeedbackWithAPhoto() throws Exception {
+        loggedIn(PHONE);
+        ViewGroup entries = openMine();
+        SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        FeedBackA feed = open(setting, setting.findViewById(R.id.llFeedBack), FeedBackA.class);
+        click(feed.findViewById(R.id.llType));
+        click(byText(feed.getWindow().getDecorView(), "确定"));
+        assertEquals("功能异常", text(feed, R.id.tvType));
+        ((EditText) feed.findViewById(R.id.etContent)).setText("温度曲线不刷新");
+        ((EditText) feed.findViewById(R.id.etPhone)).setText(PHONE);
+
+        RecyclerView photos = feed.findViewById(R.id.mRecyclerView);
+        click(photos.getChildAt(0));
+        assertTrue(shadowOf(feed).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture"));
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked()));
+
+        click(feed.findViewById(R.id.tvRight));
+        waitUntil(feed::isFinishing);
+        Map<String, Object> row = server.table("feedbacks").get(0);
+        assertEquals("温度曲线不刷新", row.get("content"));
+        assertEquals("dysfunction", row.get("feed_type"));
+        assertTrue(String.valueOf(row.get("file")).startsWith("feed/"));
+    }
+
+    @Test
+    public void logOutReturnsToLoginAndForgetsTheUser() {
+        loggedIn(PHONE);
+        ViewGroup entries = openMine();
+        SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        click(setting.findViewById(R.id.tvLogout));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(LoginA.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertNull(UserUtil.getInstance().getUser());
+        assertEquals("", UserUtil.getInstance().getUserToken());
+    }
+
+    @Test
+    public void cancelTheAccountThenLogInIsRefused() throws Exception {
+        loggedIn(PHONE);
+        ViewGroup entries = openMine();
+        SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        click(setting.findViewById(R.id.tvQuit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        waitUntil(() -> UserUtil.getInstance().getUser() == null);
+        assertEquals(LoginA.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.table("users").isEmpty());
+        assertTrue(signIn(PHONE, "abc123").contains("\"err\""));
+    }
+
+    @Test
+    public void wrongInputIsRefusedOnTheScreenOrByTheServer() {
+        loggedIn(PHONE);
+        ViewGroup entries = openMine();
+        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        ChangeUserNameActivity edit = open(info, info.findViewById(R.id.llName), ChangeUserNameActivity.class);
+        ((EditText) edit.findViewById(R.id.edit_name)).setText("一二三四五六七八九十壹");
+        click(edit.findViewById(R.id.tvRight));
+        assertEquals("请输入10字以内昵称", ShadowToast.getTextOfLatestToast());
+
+        BindingPhoneA bind = open(info, info.findViewById(R.id.llPhone), BindingPhoneA.class);
+        ((EditText) bind.findViewById(R.id.etTel)).setText("13900000002");
+        click(bind.findViewById(R.id.tvCode));
+        waitUntil(() -> server.lastCode("13900000002") != null);
+        ((EditText) bind.findViewById(R.id.etCode)).setText("000000".equals(server.lastCode("13900000002")) ? "111111" : "000000");
+        click(bind.findViewById(R.id.tvSure));
+        waitUntil(() -> byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证码错误") != null);
+        assertFalse(bind.isFinishing());
+        assertEquals(PHONE, user().get("phone"));
+
+        ChangePswActivity psw = open(info, info.findViewById(R.id.llChangePassword), ChangePswActivity.class);
+        ((EditText) psw.findViewById(R.id.edit_ver_code)).setText("123456");
+        ((EditText) psw.findViewById(R.id.edit_login_psw)).setText("new456");
+        ((EditText) psw.findViewById(R.id.edit_login_new_psw)).setText("new457");
+        click(psw.findViewById(R.id.tvSure));
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- helpers ----
+
+    private ViewGroup openMine() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tvTabMine));
+        return main.findViewById(R.id.llEntries);
+    }
+
+    /** Clicks a view and builds the screen that the click starts. */
+    private static <T extends Activity> T open(Activity from, View view, Class<T> type) {
+        click(view);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static View entry(ViewGroup entries, String name) {
+        return (View) byText(entries, name).getParent();
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> user() {
+        return server.table("users").get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> extra() {
+        return (Map<String, Object>) user().get("extra");
+    }
+
+    private void nickOnServer(String name) {
+        synchronized (server) {
+            extra().put("nick_name", name);
+        }
+    }
+
+    /** The gallery's answer: one compressed photo on disk. */
+    private static LocalMedia picked() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        return media;
+    }
+
+    /** A password log-in as the app sends it, answered by the server. */
+    private String signIn(String phone, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/signin").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("username=" + phone + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
