@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.dorsavio.agriculture.mine.activities.LoginA;
 import com.dorsavio.agriculture.mine.activities.SettingActivity;
 import com.dorsavio.agriculture.mine.activities.UserInfoActivity;
 import com.dorsavio.agriculture.util.UserUtil;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -44,6 +46,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
@@ -80,6 +83,33 @@ public class AccountTest extends AppTestBase {
         shadowOf(info).receiveResult(new Intent(info, ChangeUserNameActivity.class), Activity.RESULT_OK,
                 shadowOf(edit).getResultIntent());
         assertTrue(byText(info.findViewById(R.id.llName), "果园老李") != null);
+    }
+
+    @Test
+    public void changeTheAvatarWithAPhotoFromTheGallery() throws Exception {
+        loggedIn(PHONE);
+        ViewGroup entries = openMine();
+        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        click(info.findViewById(R.id.llPhoto));
+        Intent gallery = shadowOf(info).getNextStartedActivity();
+        assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture"));
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked()))));
+        waitUntil(() -> !"".equals(extra().get("avatar")));
+        assertTrue(String.valueOf(extra().get("avatar")).endsWith("leaf.jpg"));
+    }
+
+    @Test
+    public void aNewerVersionIsDownloaded() throws Exception {
+        loggedIn(PHONE);
+        ViewGroup entries = openMine();
+        SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        click(setting.findViewById(R.id.llCheckUpdate));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvSure) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        waitUntil(() -> "下载成功!".equals(ShadowToast.getTextOfLatestToast()));
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app.apk");
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).contains("version 1"));
     }
 
     @Test
