@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import butterknife.ButterKnife;
+
 import com.common.utils.QMUIStatusBarHelper;
 import com.common.widgets.DialogLoading;
 import com.dorsavio.agriculture.R;
@@ -32,6 +34,7 @@ public abstract class BaseBindActivity extends AppCompatActivity {
         // initBinding must set the content view, because initTitleBar looks up R.id.title
         // afterwards.
         initBinding();
+        ButterKnife.bind(this);
         // Runs before mContext and mDialogLoading are assigned, so overrides must not use them.
         getIntentData();
         mContext = this;

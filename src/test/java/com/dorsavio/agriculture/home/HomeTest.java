@@ -154,6 +154,8 @@ public class HomeTest extends AppTestBase {
         assertEquals(server.table("news").get(2).get("url"), shadowOf(more).getNextStartedActivity().getStringExtra("url"));
         ((EditText) more.findViewById(R.id.etSearch)).setText("无此新闻");
         waitUntil(() -> more.findViewById(R.id.tvEmpty).isShown());
+        click(more.findViewById(R.id.ivTextDel));
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
     }
 
     @Test
