@@ -1,0 +1,84 @@
+package com.dorsavio.agriculture.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavio.agriculture.AppTestBase;
+import com.dorsavio.agriculture.MainActivity;
+import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.mine.activities.MessageExceptionAlertA;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+public class AlertTest extends AppTestBase {
+
+    @Test
+    public void anAlertShowsOnHomeAndConfirmingItClearsIt() throws Exception {
+        String token = loggedIn("13800000011").getToken();
+        api(token, "api/devices", "device_key=th-sensor&device_token=TH001&name=%E5%A4%A7%E6%A3%9A%E4%B8%80");
+        String uuid = String.valueOf(server.table("devices").get(0).get("uuid"));
+        api(token, "api/devices/threshold/" + uuid, "thresholds=%5B%7B%22type%22%3A%22temperature%22%2C%22name%22%3A%22%E6%B8%A9%E5%BA%A6%22%2C%22min%22%3A%220%22%2C%22max%22%3A%2235%22%7D%5D");
+        server.report(uuid, Map.of("temperature", 50));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> find(main.findViewById(R.id.mBanner), "大棚一") != null);
+
+        click(row(find(main.findViewById(R.id.mBanner), "大棚一")));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        MessageExceptionAlertA alerts = Robolectric.buildActivity(MessageExceptionAlertA.class, next).setup().get();
+        waitUntil(() -> find(alerts.getWindow().getDecorView(), "1条待确认") != null);
+        assertNotNull(find(alerts.getWindow().getDecorView(), "温度异常：50"));
+
+        click(find(alerts.getWindow().getDecorView(), "1条待确认"));
+        waitUntil(() -> find(alerts.getWindow().getDecorView(), "已确认") != null);
+        assertEquals("checked", ((Map<?, ?>) server.table("messages").get(0).get("extra")).get("status"));
+
+        alerts.onBackPressed();
+        waitUntil(() -> find(main.findViewById(R.id.mBanner), "暂无异常告警") != null);
+    }
+
+    /** The shown text view under root whose text holds text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    static void api(String token, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("agriculture.server") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("X-REQUEST-TOKEN", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (reply.contains("\"err\"")) throw new AssertionError(reply);
+    }
+}
