@@ -2,6 +2,7 @@ package com.dorsavio.agriculture.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
 import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.device.activity.DeviceCardManageA;
+import com.dorsavio.agriculture.ground.activity.GroundListA;
 import com.dorsavio.agriculture.mine.activities.MessageExceptionAlertA;
 
 import org.junit.Test;
@@ -29,17 +32,10 @@ public class AlertTest extends AppTestBase {
     @Test
     public void anAlertShowsOnHomeAndConfirmingItClearsIt() throws Exception {
         String token = loggedIn("13800000011").getToken();
-        api(token, "api/devices", "device_key=th-sensor&device_token=TH001&name=%E5%A4%A7%E6%A3%9A%E4%B8%80");
-        String uuid = String.valueOf(server.table("devices").get(0).get("uuid"));
-        api(token, "api/devices/threshold/" + uuid, "thresholds=%5B%7B%22type%22%3A%22temperature%22%2C%22name%22%3A%22%E6%B8%A9%E5%BA%A6%22%2C%22min%22%3A%220%22%2C%22max%22%3A%2235%22%7D%5D");
-        server.report(uuid, Map.of("temperature", 50));
+        sensorOver35(token, "room_id=0");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> find(main.findViewById(R.id.mBanner), "大棚一") != null);
-
-        click(row(find(main.findViewById(R.id.mBanner), "大棚一")));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        MessageExceptionAlertA alerts = Robolectric.buildActivity(MessageExceptionAlertA.class, next).setup().get();
+        MessageExceptionAlertA alerts = openAlerts(main);
         waitUntil(() -> find(alerts.getWindow().getDecorView(), "1条待确认") != null);
         assertNotNull(find(alerts.getWindow().getDecorView(), "温度异常：50"));
 
@@ -49,6 +45,52 @@ public class AlertTest extends AppTestBase {
 
         alerts.onBackPressed();
         waitUntil(() -> find(main.findViewById(R.id.mBanner), "暂无异常告警") != null);
+    }
+
+    @Test
+    public void followingADeviceBringsItsAlertsToTheFollowedTab() throws Exception {
+        String token = loggedIn("13800000012").getToken();
+        Object homeId = server.table("homes").get(0).get("id");
+        api(token, "api/homes/" + homeId + "/rooms", "name=%E4%B8%80%E5%8F%B7%E5%9C%B0");
+        sensorOver35(token, "room_id=" + server.table("rooms").get(0).get("id"));
+
+        MessageExceptionAlertA alerts = openAlerts(Robolectric.buildActivity(MainActivity.class).setup().get());
+        alerts.<androidx.viewpager2.widget.ViewPager2>findViewById(R.id.mViewPager2).setCurrentItem(1, false);
+        waitUntil(() -> page(alerts, 1) != null && page(alerts, 1).getView().findViewById(R.id.llCare).isShown());
+        View followed = page(alerts, 1).getView();
+        assertNull(find(followed, "待确认"));
+
+        click(followed.findViewById(R.id.llCare));
+        GroundListA grounds = Robolectric.buildActivity(GroundListA.class, shadowOf(alerts).getNextStartedActivity()).setup().get();
+        waitUntil(() -> find(grounds.getWindow().getDecorView(), "一号地") != null);
+        click(row(find(grounds.getWindow().getDecorView(), "一号地")).findViewById(R.id.mCardView));
+        DeviceCardManageA manage = Robolectric.buildActivity(DeviceCardManageA.class, shadowOf(grounds).getNextStartedActivity()).setup().get();
+        waitUntil(() -> find(manage.getWindow().getDecorView(), "大棚一") != null);
+        click(row(find(manage.getWindow().getDecorView(), "大棚一")));
+        waitUntil(() -> server.table("follows").size() == 1);
+
+        manage.onBackPressed();
+        waitUntil(() -> find(followed, "1条待确认") != null);
+    }
+
+    /** A temperature sensor named 大棚一 whose threshold 35 a reading of 50 has crossed. */
+    private void sensorOver35(String token, String extra) throws Exception {
+        api(token, "api/devices", "device_key=th-sensor&device_token=TH001&name=%E5%A4%A7%E6%A3%9A%E4%B8%80&" + extra);
+        String uuid = String.valueOf(server.table("devices").get(0).get("uuid"));
+        api(token, "api/devices/threshold/" + uuid, "thresholds=%5B%7B%22type%22%3A%22temperature%22%2C%22name%22%3A%22%E6%B8%A9%E5%BA%A6%22%2C%22min%22%3A%220%22%2C%22max%22%3A%2235%22%7D%5D");
+        server.report(uuid, Map.of("temperature", 50));
+    }
+
+    /** Home shows the alert in its banner; tapping it opens the alert list. */
+    private static MessageExceptionAlertA openAlerts(MainActivity main) {
+        waitUntil(() -> find(main.findViewById(R.id.mBanner), "大棚一") != null);
+        click(row(find(main.findViewById(R.id.mBanner), "大棚一")));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(MessageExceptionAlertA.class, next).setup().get();
+    }
+
+    private static androidx.fragment.app.Fragment page(MessageExceptionAlertA activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     /** The shown text view under root whose text holds text, or null. */
