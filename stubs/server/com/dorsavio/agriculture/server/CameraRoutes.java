@@ -114,7 +114,7 @@ class CameraRoutes {
         return o("result", o("code", code, "msg", msg, "data", data));
     }
 
-    /** Hourly recordings from the plan's start to now, inside the asked range. */
+    /** Hourly recordings from the plan's start to now, inside the asked range, count of them after nextRecordId. */
     private static List<Object> records(Map<String, Object> d, Map<String, Object> cloud, Map<String, Object> params) throws Exception {
         List<Object> records = new ArrayList<>();
         if (n(cloud.get("strategyStatus")) != 1) return records;
@@ -127,6 +127,11 @@ class CameraRoutes {
                     "beginTime", f.format(new Date(t)), "endTime", f.format(new Date(t + 3599000)), "recordRegionId", "region-1",
                     "thumbUrl", "", "size", "104857600", "type", "cloud"));
         }
+        int after = 0;
+        while (after < records.size() && !s(params, "nextRecordId").isEmpty()) {
+            if (eq(map(records.get(after++)).get("recordId"), params.get("nextRecordId"))) break;
+        }
+        records = new ArrayList<>(records.subList(after, params.containsKey("count") ? Math.min(records.size(), after + (int) n(params.get("count"))) : records.size()));
         String range = s(params, "queryRange");
         if (range.matches("\\d+-\\d+")) {
             int from = Integer.parseInt(range.split("-")[0]) - 1, to = Integer.parseInt(range.split("-")[1]);

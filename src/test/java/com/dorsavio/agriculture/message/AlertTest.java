@@ -94,7 +94,7 @@ public class AlertTest extends AppTestBase {
     }
 
     /** The shown text view under root whose text holds text, or null. */
-    static View find(View root, String text) {
+    public static View find(View root, String text) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return root;
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
@@ -106,12 +106,12 @@ public class AlertTest extends AppTestBase {
     }
 
     /** The list row that holds view. */
-    static View row(View view) {
+    public static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
     }
 
-    static void api(String token, String path, String form) throws Exception {
+    public static void api(String token, String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("agriculture.server") + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -1,0 +1,94 @@
+package com.dorsavio.agriculture.camera;
+
+import static com.dorsavio.agriculture.message.AlertTest.api;
+import static com.dorsavio.agriculture.message.AlertTest.find;
+import static com.dorsavio.agriculture.message.AlertTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dorsavio.agriculture.AppTestBase;
+import com.dorsavio.agriculture.MainActivity;
+import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.device.activity.DeviceCameraDetailA;
+import com.dorsavio.agriculture.device.activity.DeviceCameraListA;
+import com.dorsavio.agriculture.device.activity.DeviceMineA;
+import com.dorsavio.agriculture.device.activity.LechengVideoListA;
+import com.dorsavio.agriculture.device.activity.LechengVideoPlayA;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+public class CameraTest extends AppTestBase {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void aCameraOpensFromTheListAndPlays() throws Exception {
+        DeviceCameraDetailA detail = openCamera(loggedIn("13800000031").getToken());
+        waitUntil(() -> !detail.findViewById(R.id.rlLoading).isShown() && detail.findViewById(R.id.rlTC).isShown());
+        assertEquals("未开通云存储套餐", text(detail, R.id.tvStatus));
+    }
+
+    @Test
+    public void cloudRecordingsOfTodayListAndPlay() throws Exception {
+        // Noon here, so today holds twelve whole hours of recordings.
+        int hour = (int) (System.currentTimeMillis() / 3600000 % 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - hour)));
+        String token = loggedIn("13800000032").getToken();
+        addCamera(token);
+        Map<String, Object> device = server.table("devices").get(0);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Map<String, Object> cloud = new HashMap<>(Map.of("name", "7天云存储月卡", "strategyStatus", 1,
+                "beginTime", f.format(new Date(System.currentTimeMillis() - 2 * 86400000L)),
+                "endTime", f.format(new Date(System.currentTimeMillis() + 28 * 86400000L))));
+        device.put("lc", new HashMap<>(Map.of("cloud", cloud)));
+        ((Map<String, Object>) ((List<?>) ((Map<?, ?>) device.get("lecheng")).get("channels")).get(0)).put("storageStrategyStatus", "using");
+
+        DeviceCameraDetailA detail = openCamera(token);
+        waitUntil(() -> text(detail, R.id.tvYunVideoNum).equals("今天共有12段云录像") && text(detail, R.id.tvCloudStatus).equals("使用中"));
+        click(detail.findViewById(R.id.llYunVideo));
+        LechengVideoListA list = Robolectric.buildActivity(LechengVideoListA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView videos = list.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> videos.getAdapter().getItemCount() == 12);
+        click(videos.getLayoutManager().findViewByPosition(0));
+        LechengVideoPlayA play = Robolectric.buildActivity(LechengVideoPlayA.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitUntil(() -> !play.findViewById(R.id.rlLoading).isShown());
+    }
+
+    private void addCamera(String token) throws Exception {
+        api(token, "api/devices", "device_key=dh-camera&device_token=LC001&validate_code=123456&name=%E5%A4%A7%E9%97%A8");
+    }
+
+    /** Mine → my devices → cameras → the camera 大门. */
+    private DeviceCameraDetailA openCamera(String token) throws Exception {
+        if (server.table("devices").isEmpty()) addCamera(token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tvTabMine));
+        click((View) find(main.findViewById(R.id.llEntries), "我的设备").getParent());
+        DeviceMineA mine = Robolectric.buildActivity(DeviceMineA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click(mine.findViewById(R.id.llDH));
+        DeviceCameraListA cameras = Robolectric.buildActivity(DeviceCameraListA.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitUntil(() -> find(cameras.getWindow().getDecorView(), "大门") != null);
+        click(row(find(cameras.getWindow().getDecorView(), "大门")));
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(cameras).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(DeviceCameraDetailA.class, next[0]).setup().get();
+    }
+}
