@@ -4,11 +4,13 @@ import static com.dorsavio.agriculture.message.AlertTest.api;
 import static com.dorsavio.agriculture.message.AlertTest.find;
 import static com.dorsavio.agriculture.message.AlertTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
@@ -16,12 +18,19 @@ import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.activity.DeviceCameraDetailA;
 import com.dorsavio.agriculture.device.activity.DeviceCameraListA;
 import com.dorsavio.agriculture.device.activity.DeviceMineA;
+import com.dorsavio.agriculture.device.activity.LechengCloudListA;
+import com.dorsavio.agriculture.device.activity.LechengCloudPayedListA;
 import com.dorsavio.agriculture.device.activity.LechengVideoListA;
 import com.dorsavio.agriculture.device.activity.LechengVideoPlayA;
+import com.dorsavio.agriculture.device.activity.SMSPhoneManageA;
+import com.dorsavio.agriculture.mine.activities.OrderListA;
+import com.dorsavio.agriculture.mine.activities.RechargeA;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -70,6 +79,51 @@ public class CameraTest extends AppTestBase {
         click(videos.getLayoutManager().findViewByPosition(0));
         LechengVideoPlayA play = Robolectric.buildActivity(LechengVideoPlayA.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitUntil(() -> !play.findViewById(R.id.rlLoading).isShown());
+    }
+
+    @Test
+    public void buyingACloudPlanWithoutWeChatLeavesTheOrderUnpaid() throws Exception {
+        String token = loggedIn("13800000033").getToken();
+        // An order for the monthly plan placed earlier, its payment never finished.
+        api(token, "api/wechat/pay", "strategy_id=7");
+        DeviceCameraDetailA detail = openCamera(token);
+        waitUntil(() -> detail.findViewById(R.id.rlTC).isShown());
+        click(detail.findViewById(R.id.rlTC));
+        LechengCloudPayedListA payed = Robolectric.buildActivity(LechengCloudPayedListA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        click(payed.findViewById(R.id.tvRight));
+        LechengCloudListA plans = Robolectric.buildActivity(LechengCloudListA.class, shadowOf(payed).getNextStartedActivity()).setup().get();
+        waitUntil(() -> find(plans.getWindow().getDecorView(), "确定支付：¥10.00") != null);
+        click(find(plans.getWindow().getDecorView(), "确定支付：¥10.00"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        assertEquals("手机未安装微信，无法进行微信支付！", ShadowToast.getTextOfLatestToast());
+
+        click(plans.findViewById(R.id.tvRight));
+        OrderListA orders = Robolectric.buildActivity(OrderListA.class, shadowOf(plans).getNextStartedActivity()).setup().get();
+        waitUntil(() -> find(orders.getWindow().getDecorView(), "7天云存储月卡") != null);
+        click(row(find(orders.getWindow().getDecorView(), "7天云存储月卡")).findViewById(R.id.tvStatus));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        assertEquals("手机未安装微信，无法进行微信支付！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.table("orders").size());
+        assertEquals("created", server.table("orders").get(0).get("status"));
+    }
+
+    @Test
+    public void rechargingWithoutWeChatLeavesTheBalance() throws Exception {
+        String token = loggedIn("13800000034").getToken();
+        api(token, "api/devices", "device_key=th-sensor&device_token=TH009");
+        Intent intent = new Intent().putExtra("deviceId", String.valueOf(server.table("devices").get(0).get("uuid")));
+        SMSPhoneManageA sms = Robolectric.buildActivity(SMSPhoneManageA.class, intent).setup().get();
+        waitUntil(() -> text(sms, R.id.tvMoney).equals("0.00元"));
+        click(sms.findViewById(R.id.tvRecharge));
+        RechargeA recharge = Robolectric.buildActivity(RechargeA.class, shadowOf(sms).getNextStartedActivity()).setup().get();
+        click(recharge.findViewById(R.id.tvSure));
+        assertEquals("请输入充值金额！", ShadowToast.getTextOfLatestToast());
+        recharge.<EditText>findViewById(R.id.etMoney).setText("20");
+        click(recharge.findViewById(R.id.tvSure));
+        assertEquals("手机未安装微信，无法进行微信支付！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.table("orders").size());
+        assertNull(server.table("users").get(0).get("coin"));
+        assertEquals("0.00元", text(sms, R.id.tvMoney));
     }
 
     private void addCamera(String token) throws Exception {
