@@ -4,6 +4,7 @@ import static com.dorsavio.agriculture.message.AlertTest.api;
 import static com.dorsavio.agriculture.message.AlertTest.find;
 import static com.dorsavio.agriculture.message.AlertTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.common.widgets.SwitchButton;
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.activity.DeviceCameraDetailA;
 import com.dorsavio.agriculture.device.activity.DeviceCameraListA;
+import com.dorsavio.agriculture.device.activity.DeviceCameraSettingA;
 import com.dorsavio.agriculture.device.activity.DeviceMineA;
 import com.dorsavio.agriculture.device.activity.LechengCloudListA;
 import com.dorsavio.agriculture.device.activity.LechengCloudPayedListA;
@@ -79,6 +82,47 @@ public class CameraTest extends AppTestBase {
         click(videos.getLayoutManager().findViewByPosition(0));
         LechengVideoPlayA play = Robolectric.buildActivity(LechengVideoPlayA.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitUntil(() -> !play.findViewById(R.id.rlLoading).isShown());
+    }
+
+    @Test
+    public void cameraSettingsTurnMotionAlarmOffRefuseCloudWithoutPlanAndDelete() throws Exception {
+        String token = loggedIn("13800000036").getToken();
+        addCamera(token);
+        server.table("devices").get(0).put("lc", new HashMap<>(Map.of("alarmStatus", 1)));
+        DeviceCameraDetailA detail = openCamera(token);
+        click(detail.findViewById(R.id.ivRight));
+        DeviceCameraSettingA settings = Robolectric.buildActivity(DeviceCameraSettingA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        SwitchButton alarm = settings.findViewById(R.id.sbDJ), cloud = settings.findViewById(R.id.sbQYYUN);
+        waitUntil(alarm::isChecked);
+        click(alarm);
+        waitUntil(() -> ((Map<?, ?>) server.table("devices").get(0).get("lc")).get("alarmStatus").equals(0));
+
+        click(cloud);
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "没有云存储套餐") != null);
+        assertFalse(cloud.isChecked());
+
+        click(settings.findViewById(R.id.tvDeviceDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        waitUntil(() -> server.table("devices").isEmpty() && settings.isFinishing() && detail.isFinishing());
+    }
+
+    @Test
+    public void aHeldCloudPlanIsBoundToTheCamera() throws Exception {
+        String token = loggedIn("13800000035").getToken();
+        Map<String, Object> plan = new HashMap<>(Map.of("id", 900, "user_id", server.table("users").get(0).get("id"),
+                "name", "7天云存储月卡", "extra", Map.of("days", 30)));
+        server.table("user_clouds").add(plan);
+        DeviceCameraDetailA detail = openCamera(token);
+        waitUntil(() -> detail.findViewById(R.id.rlTC).isShown());
+        click(detail.findViewById(R.id.rlTC));
+        LechengCloudPayedListA payed = Robolectric.buildActivity(LechengCloudPayedListA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitUntil(() -> find(payed.getWindow().getDecorView(), "7天云存储月卡") != null);
+        click(row(find(payed.getWindow().getDecorView(), "7天云存储月卡")).findViewById(R.id.tvStart));
+        waitUntil(payed::isFinishing);
+        assertEquals(server.table("devices").get(0).get("id"), plan.get("device_id"));
+
+        DeviceCameraDetailA again = Robolectric.buildActivity(DeviceCameraDetailA.class, detail.getIntent()).setup().get();
+        waitUntil(() -> text(again, R.id.tvCloudStatus).equals("使用中") && !again.findViewById(R.id.rlTC).isShown());
     }
 
     @Test
