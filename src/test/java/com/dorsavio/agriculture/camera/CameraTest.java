@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import com.dorsavio.agriculture.device.activity.DeviceCameraDetailA;
 import com.dorsavio.agriculture.device.activity.DeviceCameraListA;
 import com.dorsavio.agriculture.device.activity.DeviceCameraSettingA;
 import com.dorsavio.agriculture.device.activity.DeviceMineA;
+import com.dorsavio.agriculture.device.activity.LechengCloudDetailA;
 import com.dorsavio.agriculture.device.activity.LechengCloudListA;
 import com.dorsavio.agriculture.device.activity.LechengCloudPayedListA;
 import com.dorsavio.agriculture.device.activity.LechengVideoListA;
@@ -52,10 +54,16 @@ public class CameraTest extends AppTestBase {
     }
 
     @Test
-    public void aCameraOpensFromTheListAndPlays() throws Exception {
+    public void aCameraOpensFromTheListPlaysAndTurnsLeft() throws Exception {
         DeviceCameraDetailA detail = openCamera(loggedIn("13800000031").getToken());
         waitUntil(() -> !detail.findViewById(R.id.rlLoading).isShown() && detail.findViewById(R.id.rlTC).isShown());
         assertEquals("未开通云存储套餐", text(detail, R.id.tvStatus));
+
+        click(detail.findViewById(R.id.llPTZControl));
+        View rudder = detail.findViewById(R.id.mLcCloudRudderView);
+        rudder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, rudder.getWidth() * 0.1f, rudder.getHeight() / 2f, 0));
+        rudder.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, rudder.getWidth() * 0.1f, rudder.getHeight() / 2f, 0));
+        waitUntil(() -> "2".equals(((Map<?, ?>) server.table("devices").get(0).get("lc")).get("ptz")));
     }
 
     @Test
@@ -75,6 +83,9 @@ public class CameraTest extends AppTestBase {
 
         DeviceCameraDetailA detail = openCamera(token);
         waitUntil(() -> text(detail, R.id.tvYunVideoNum).equals("今天共有12段云录像") && text(detail, R.id.tvCloudStatus).equals("使用中"));
+        click(detail.findViewById(R.id.llCloudDetail));
+        LechengCloudDetailA plan = Robolectric.buildActivity(LechengCloudDetailA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitUntil(() -> text(plan, R.id.tvName).equals("7天云存储月卡") && text(plan, R.id.tvStatus).equals("使用中"));
         click(detail.findViewById(R.id.llYunVideo));
         LechengVideoListA list = Robolectric.buildActivity(LechengVideoListA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         androidx.recyclerview.widget.RecyclerView videos = list.findViewById(R.id.mRecyclerView);

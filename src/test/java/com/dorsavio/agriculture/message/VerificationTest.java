@@ -5,6 +5,7 @@ import static com.dorsavio.agriculture.message.AlertTest.find;
 import static com.dorsavio.agriculture.message.AlertTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -47,7 +48,9 @@ public class VerificationTest extends AppTestBase {
         View decor = list.getWindow().getDecorView();
         waitUntil(() -> find(decor, "一号地") != null && find(decor, "二号地") != null);
         click(row(find(decor, "一号地")));
-        click(row(find(decor, "一号地")).findViewById(R.id.tvAgreeDo));
+        View agree = row(find(decor, "一号地")).findViewById(R.id.tvAgreeDo);
+        assertTrue(agree.isShown());
+        click(agree);
         waitUntil(() -> find(decor, "您已同意加入此地块") != null);
         click(row(find(decor, "二号地")));
         click(row(find(decor, "二号地")).findViewById(R.id.tvConfuseDo));
