@@ -6,6 +6,7 @@ import static com.dorsavio.agriculture.message.AlertTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -160,6 +161,10 @@ public class CameraTest extends AppTestBase {
         assertEquals("手机未安装微信，无法进行微信支付！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.table("orders").size());
         assertEquals("created", server.table("orders").get(0).get("status"));
+
+        plans.onBackPressed();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        assertTrue(plans.isFinishing());
     }
 
     @Test

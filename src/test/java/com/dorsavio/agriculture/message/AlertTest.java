@@ -17,6 +17,7 @@ import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.activity.DeviceCardManageA;
 import com.dorsavio.agriculture.ground.activity.GroundListA;
 import com.dorsavio.agriculture.mine.activities.MessageExceptionAlertA;
+import com.dorsavio.agriculture.mine.activities.MessageExceptionAlertDetailA;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,15 +34,24 @@ public class AlertTest extends AppTestBase {
     public void anAlertShowsOnHomeAndConfirmingItClearsIt() throws Exception {
         String token = loggedIn("13800000011").getToken();
         sensorOver35(token, "room_id=0");
+        server.report(String.valueOf(server.table("devices").get(0).get("uuid")), Map.of("temperature", 60));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MessageExceptionAlertA alerts = openAlerts(main);
-        waitUntil(() -> find(alerts.getWindow().getDecorView(), "1条待确认") != null);
-        assertNotNull(find(alerts.getWindow().getDecorView(), "温度异常：50"));
+        View list = alerts.getWindow().getDecorView();
+        waitUntil(() -> find(list, "2条待确认") != null);
 
-        click(find(alerts.getWindow().getDecorView(), "1条待确认"));
-        waitUntil(() -> find(alerts.getWindow().getDecorView(), "已确认") != null);
-        assertEquals("checked", ((Map<?, ?>) server.table("messages").get(0).get("extra")).get("status"));
+        click(row(find(list, "2条待确认")));
+        MessageExceptionAlertDetailA detail = Robolectric.buildActivity(MessageExceptionAlertDetailA.class, shadowOf(alerts).getNextStartedActivity()).setup().get();
+        View rows = detail.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> find(rows, "温度异常：60") != null && find(rows, "温度异常：50") != null);
+        click(row(find(rows, "温度异常：60")).findViewById(R.id.tvState));
+        waitUntil(() -> find(rows, "已确认") != null && find(list, "1条待确认") != null);
+        assertNotNull(find(rows, "待确认"));
+
+        click(find(list, "1条待确认"));
+        waitUntil(() -> find(list, "已确认") != null);
+        for (Map<String, Object> m : server.table("messages")) assertEquals("checked", ((Map<?, ?>) m.get("extra")).get("status"));
 
         alerts.onBackPressed();
         waitUntil(() -> find(main.findViewById(R.id.mBanner), "暂无异常告警") != null);
