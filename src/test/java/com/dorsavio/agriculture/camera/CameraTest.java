@@ -57,8 +57,8 @@ public class CameraTest extends AppTestBase {
     @Test
     public void aCameraOpensFromTheListPlaysAndTurnsLeft() throws Exception {
         DeviceCameraDetailA detail = openCamera(loggedIn("13800000031").getToken());
-        waitUntil(() -> !detail.findViewById(R.id.rlLoading).isShown() && detail.findViewById(R.id.rlTC).isShown());
-        assertEquals("未开通云存储套餐", text(detail, R.id.tvStatus));
+        waitUntil(() -> !detail.findViewById(R.id.rlLoading).isShown() && text(detail, R.id.tvStatus).equals("未开通云存储套餐"));
+        assertTrue(detail.findViewById(R.id.rlTC).isShown());
 
         click(detail.findViewById(R.id.llPTZControl));
         View rudder = detail.findViewById(R.id.mLcCloudRudderView);
@@ -125,7 +125,7 @@ public class CameraTest extends AppTestBase {
                 "name", "7天云存储月卡", "extra", Map.of("days", 30)));
         server.table("user_clouds").add(plan);
         DeviceCameraDetailA detail = openCamera(token);
-        waitUntil(() -> detail.findViewById(R.id.rlTC).isShown());
+        waitUntil(() -> text(detail, R.id.tvStatus).equals("未开通云存储套餐"));
         click(detail.findViewById(R.id.rlTC));
         LechengCloudPayedListA payed = Robolectric.buildActivity(LechengCloudPayedListA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitUntil(() -> find(payed.getWindow().getDecorView(), "7天云存储月卡") != null);
@@ -143,7 +143,7 @@ public class CameraTest extends AppTestBase {
         // An order for the monthly plan placed earlier, its payment never finished.
         api(token, "api/wechat/pay", "strategy_id=7");
         DeviceCameraDetailA detail = openCamera(token);
-        waitUntil(() -> detail.findViewById(R.id.rlTC).isShown());
+        waitUntil(() -> text(detail, R.id.tvStatus).equals("未开通云存储套餐"));
         click(detail.findViewById(R.id.rlTC));
         LechengCloudPayedListA payed = Robolectric.buildActivity(LechengCloudPayedListA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         click(payed.findViewById(R.id.tvRight));
