@@ -197,7 +197,7 @@ class DeviceRoutes {
             Matcher m = Pattern.compile("between(\\d+)and(\\d+)").matcher(r.p("query"));
             boolean range = m.find();
             long from = range ? Long.parseLong(m.group(1)) : 0, to = range ? Long.parseLong(m.group(2)) : Long.MAX_VALUE;
-            String[] columns = r.p("columns").split(",");
+            String[] columns = r.p("columns").split("[,|]");
             String field = r.p("fields").replaceAll("\\(.*", "");
             TreeMap<Long, List<Map<String, Object>>> groups = new TreeMap<>();
             for (Map<String, Object> row : rows(s, d, from, to)) {
@@ -303,7 +303,7 @@ class DeviceRoutes {
     }
 
     private static void product(FakeServer s, String key, String type, String name, List<Object> monitors, Map<String, Object> control) {
-        s.add("products", o("dev_key", key, "icon", "products/" + key + ".png", "control", control, "extra", o("name", name, "type", type,
+        s.add("products", o("dev_key", key, "icon", "products/" + key + ".png", "control", control, "extra", o("name", name, "type", type, "icon", "products/" + key + ".png",
                 "monitor", monitors, "cumulative", "", "relay", o("is_use", control == null ? 0 : 1, "relay_states",
                         arr(o("name", "开", "value", "1"), o("name", "关", "value", "0"))),
                 "network_config", o("image", "products/" + key + "-network.png", "info", "长按设备配网键3秒，指示灯闪烁后点击下一步"))));
@@ -450,7 +450,7 @@ class DeviceRoutes {
         }
         if (field.equals("difference")) return values.get(values.size() - 1) - values.get(0);
         if (field.equals("mean")) return Math.round(result / values.size() * 100) / 100.0;
-        return field.isEmpty() ? values.get(0) : result;
+        return field.isEmpty() ? values.get(values.size() - 1) : result;
     }
 
     private static Map<String, Object> meanWarn(FakeServer s, Req r, Map<String, Object> card) {

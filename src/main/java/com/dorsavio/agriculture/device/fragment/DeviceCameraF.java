@@ -162,8 +162,8 @@ public class DeviceCameraF extends BaseFragment {
                     anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            CardView cardView = (CardView) holder.itemView.findViewById(R.id.mCardView);
-                            cardView.setCardBackgroundColor((Integer) animation.getAnimatedValue());
+                            View cardView = holder.itemView.findViewById(R.id.mCardView);
+                            cardView.setBackgroundColor((Integer) animation.getAnimatedValue());
                         }
                     });
                     anim.setDuration(300);
@@ -187,8 +187,8 @@ public class DeviceCameraF extends BaseFragment {
                     anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            CardView cardView = (CardView) holder.itemView.findViewById(R.id.mCardView);
-                            cardView.setCardBackgroundColor((Integer) animation.getAnimatedValue());
+                            View cardView = holder.itemView.findViewById(R.id.mCardView);
+                            cardView.setBackgroundColor((Integer) animation.getAnimatedValue());
                         }
                     });
                     anim.setDuration(300);
