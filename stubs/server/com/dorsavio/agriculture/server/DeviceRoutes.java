@@ -412,6 +412,7 @@ class DeviceRoutes {
         Map<String, Object> v = view(s, d, r.uid());
         v.put("card_id", card.get("id"));
         v.put("sort", card.get("sort"));
+        v.put("monitor", o("type", card.get("monitor_type")));
         for (Object m : list(map(product(s, s(d, "key")).get("extra")).get("monitor"))) {
             Map<String, Object> mon = new LinkedHashMap<>(map(m));
             if (!eq(mon.get("type"), card.get("monitor_type"))) continue;

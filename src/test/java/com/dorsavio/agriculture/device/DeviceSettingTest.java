@@ -1,0 +1,197 @@
+package com.dorsavio.agriculture.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.device.activity.AutoDeviceListA;
+import com.dorsavio.agriculture.device.activity.DeviceAutoSettingA;
+import com.dorsavio.agriculture.device.activity.DeviceAutoThemeListA;
+import com.dorsavio.agriculture.device.activity.DeviceBindAlarmActivity;
+import com.dorsavio.agriculture.device.activity.DeviceDetailMonitorA;
+import com.dorsavio.agriculture.device.activity.DeviceParameterListA;
+import com.dorsavio.agriculture.device.activity.DeviceParameterSettingA;
+import com.dorsavio.agriculture.device.activity.DeviceSettingA;
+import com.dorsavio.agriculture.device.activity.MonitorSettingRangeValueActivity;
+import com.dorsavio.agriculture.device.activity.SMSPhoneManageA;
+import com.dorsavio.agriculture.device.activity.SMSPhoneSettingA;
+import com.dorsavio.agriculture.ground.activity.GroundDetailA;
+import com.dorsavio.agriculture.mine.activities.EditContentA;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+public class DeviceSettingTest extends DeviceTestBase {
+
+    /** The settings of the plot's first control device, opened from its card. */
+    DeviceSettingA controlSettings(String room) {
+        GroundDetailA detail = plotScreen(room);
+        ((ViewPager2) detail.findViewById(R.id.mViewPager2)).setCurrentItem(1, false);
+        waitUntil(() -> shows(detail, "智能开关"));
+        click(row(detail, "智能开关").findViewById(R.id.ivSet));
+        DeviceSettingA set = next(detail, DeviceSettingA.class);
+        waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
+        return set;
+    }
+
+    /** Picks the row at this index in a picker and confirms. */
+    static void pick(Activity a, int index) {
+        waitUntil(() -> shows(a, "确定") && find(a.getWindow().getDecorView(), NumberPicker.class, null) != null);
+        find(a.getWindow().getDecorView(), NumberPicker.class, null).setValue(index);
+        click(find(a.getWindow().getDecorView(), Button.class, "确定"));
+    }
+
+    @Test
+    public void aDeviceIsRenamedAndMovedToAnotherPlot() throws Exception {
+        String room = plot("一号地");
+        String other = plot("二号地");
+        Map<String, Object> relay = device("relay-switch", room);
+        DeviceSettingA set = controlSettings(room);
+        click(set.findViewById(R.id.llEditDeviceName));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(dialog, EditText.class, null).setText("一号水泵");
+        click(find(dialog, TextView.class, "确定"));
+        waitUntil(() -> text(set, R.id.tvDeviceName).equals("一号水泵"));
+        assertEquals("一号水泵", meta(relay, "name"));
+
+        click(set.findViewById(R.id.tvSet24));
+        pick(set, 1);
+        waitUntil(() -> other.equals(String.valueOf(relay.get("room_id"))));
+    }
+
+    @Test
+    public void anAlarmRangeIsSetAndAMinimumAboveTheMaximumIsRefused() throws Exception {
+        String room = plot("三号地");
+        Map<String, Object> sensor = device("th-sensor", room);
+        GroundDetailA detail = plotScreen(room);
+        click(item(detail, R.id.mRecyclerView, 0).findViewById(R.id.mCardView));
+        DeviceDetailMonitorA monitor = next(detail, DeviceDetailMonitorA.class);
+        click(monitor.findViewById(R.id.ivRight));
+        DeviceSettingA set = next(monitor, DeviceSettingA.class);
+        waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
+        click(set.findViewById(R.id.tvSet12));
+        MonitorSettingRangeValueActivity range = next(set, MonitorSettingRangeValueActivity.class);
+        waitUntil(() -> shows(range, "温度"));
+        EditText min = range.findViewById(R.id.edit_min);
+        EditText max = range.findViewById(R.id.edit_max);
+        min.setText("40");
+        max.setText("35");
+        click(range.findViewById(R.id.tvRight));
+        assertEquals("最大阈值不能小于最小阈值", ShadowToast.getTextOfLatestToast());
+        assertTrue(((List<?>) meta(sensor, "thresholds")).isEmpty());
+
+        min.setText("10");
+        click(range.findViewById(R.id.tvRight));
+        waitUntil(() -> !((List<?>) meta(sensor, "thresholds")).isEmpty());
+        Map<?, ?> temperature = (Map<?, ?>) ((List<?>) meta(sensor, "thresholds")).get(0);
+        assertEquals("temperature", temperature.get("type"));
+        assertEquals("10", temperature.get("min"));
+        assertEquals("35", temperature.get("max"));
+    }
+
+    @Test
+    public void anSmsNotificationIsAddedAndRemoved() throws Exception {
+        String room = plot("四号地");
+        Map<String, Object> relay = device("relay-switch", room);
+        DeviceSettingA set = controlSettings(room);
+        click(set.findViewById(R.id.tvSMSPhone));
+        SMSPhoneManageA sms = next(set, SMSPhoneManageA.class);
+        waitUntil(() -> text(sms, R.id.tvSMSTime).equals("未设置"));
+        click(sms.findViewById(R.id.sbSMS));
+        waitUntil(() -> "1".equals(meta(relay, "sms_switch")) && shows(sms, "未设置"));
+        click(sms.findViewById(R.id.llSMS));
+        SMSPhoneSettingA time = next(sms, SMSPhoneSettingA.class);
+        ((EditText) time.findViewById(R.id.etTime)).setText("10");
+        click(time.findViewById(R.id.tvSure));
+        waitUntil(() -> "10".equals(meta(relay, "sms_min")) && shows(sms, "10分钟"));
+        settle();
+        click(sms.findViewById(R.id.sbSMS));
+        waitUntil(() -> "0".equals(meta(relay, "sms_switch")) && !shows(sms, "10分钟"));
+    }
+
+    @Test
+    public void anAlarmIsBoundToADevice() throws Exception {
+        String room = plot("五号地");
+        Map<String, Object> relay = device("relay-switch", room);
+        Map<String, Object> alarm = device("sound-alarm", room);
+        DeviceSettingA set = controlSettings(room);
+        click(set.findViewById(R.id.tvSet21));
+        DeviceBindAlarmActivity bind = next(set, DeviceBindAlarmActivity.class);
+        click(item(bind, R.id.mRecyclerView, 0));
+        click(bind.findViewById(R.id.tvSure));
+        waitUntil(() -> ((List<?>) meta(relay, "alarm_targets")).contains(alarm.get("uuid")));
+        waitUntil(bind::isFinishing);
+    }
+
+    @Test
+    public void aSceneIsCreatedSwitchedOffAndDeleted() throws Exception {
+        String room = plot("六号地");
+        Map<String, Object> sensor = device("th-sensor", room);
+        Map<String, Object> relay = device("relay-switch", room);
+        GroundDetailA detail = plotScreen(room);
+        ((ViewPager2) detail.findViewById(R.id.mViewPager2)).setCurrentItem(2, false);
+        waitUntil(() -> shows(detail, "Add device"));
+        click(find(detail.getWindow().getDecorView(), TextView.class, "Add device"));
+        DeviceAutoSettingA auto = next(detail, DeviceAutoSettingA.class);
+
+        click(auto.findViewById(R.id.rlBG));
+        DeviceAutoThemeListA theme = next(auto, DeviceAutoThemeListA.class);
+        click(item(theme, R.id.mRecyclerView, 0));
+        back(auto, theme);
+        click(auto.findViewById(R.id.llName));
+        EditContentA name = next(auto, EditContentA.class);
+        ((EditText) name.findViewById(R.id.etContent)).setText("高温通风");
+        click(name.findViewById(R.id.tvRight));
+        back(auto, name);
+
+        click(auto.findViewById(R.id.fl_trigger_conditions));
+        AutoDeviceListA monitors = next(auto, AutoDeviceListA.class);
+        click(item(monitors, R.id.mRecyclerView, 0));
+        DeviceParameterSettingA threshold = next(monitors, DeviceParameterSettingA.class);
+        ((EditText) threshold.findViewById(R.id.etMax)).setText("30");
+        click(threshold.findViewById(R.id.llType));
+        pick(threshold, 1);
+        click(threshold.findViewById(R.id.tvRight));
+        back(monitors, threshold);
+        back(auto, monitors);
+        assertTrue(shows(auto, "高于阈值30触发"));
+
+        click(auto.findViewById(R.id.fl_execution_conditions));
+        AutoDeviceListA controls = next(auto, AutoDeviceListA.class);
+        click(item(controls, R.id.mRecyclerView, 0));
+        DeviceParameterListA command = next(controls, DeviceParameterListA.class);
+        click(item(command, R.id.mRecyclerView, 0));
+        back(controls, command);
+        back(auto, controls);
+        click(auto.findViewById(R.id.tvRight));
+        waitUntil(() -> server.table("scenes").size() == 1);
+        Map<?, ?> extra = (Map<?, ?>) server.table("scenes").get(0).get("extra");
+        assertEquals("高温通风", extra.get("name"));
+        assertEquals(sensor.get("uuid"), ((Map<?, ?>) extra.get("source_info")).get("uuid"));
+        assertEquals(relay.get("uuid"), ((Map<?, ?>) ((List<?>) extra.get("targets")).get(0)).get("uuid"));
+
+        waitUntil(() -> shows(detail, "高温通风"));
+        click(row(detail, "高温通风").findViewById(R.id.mSwitch));
+        waitUntil(() -> "1".equals(String.valueOf(extra.get("status"))));
+        settle();
+        click(row(detail, "高温通风").findViewById(R.id.mSwitch));
+        waitUntil(() -> "0".equals(String.valueOf(extra.get("status"))));
+        settle();
+        row(detail, "高温通风").performLongClick();
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));
+        waitUntil(() -> server.table("scenes").isEmpty() && !shows(detail, "高温通风"));
+    }
+}
