@@ -26,6 +26,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -70,6 +71,18 @@ public class DeviceTest extends DeviceTestBase {
         assertEquals(room, String.valueOf(d.get("room_id")));
         assertEquals("LS001", d.get("token"));
         waitUntil(() -> shows(detail, "光照( Lux)"));
+
+        click(find(detail.getWindow().getDecorView(), TextView.class, "Add device"));
+        ScanBaseActivity again = next(detail, ScanBaseActivity.class);
+        again.onScanQRCodeSuccess("");
+        assertEquals("链接错误，请重新扫描", ShadowToast.getTextOfLatestToast());
+        again.onScanQRCodeSuccess("https://iot.example/d?device_key=light-sensor&device_token=LS001");
+        ProductsInfoActivity twice = next(again, ProductsInfoActivity.class);
+        waitUntil(() -> text(twice, R.id.etContent).equals("光照传感器"));
+        ((CheckBox) twice.findViewById(R.id.checkbox)).setChecked(true);
+        click(twice.findViewById(R.id.tvSure));
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "该设备已被绑定") != null);
+        assertEquals(1, server.table("devices").size());
     }
 
     @Test
