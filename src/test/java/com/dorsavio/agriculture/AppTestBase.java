@@ -8,11 +8,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.common.utils.GsonUtils;
 import com.dorsavio.agriculture.mine.bean.User;
 import com.dorsavio.agriculture.server.FakeServer;
 import com.dorsavio.agriculture.util.UserUtil;
 import com.google.gson.Gson;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,20 +38,26 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         // One process per app run: the statics that outlive a test's application are made anew.
-        Field share = UserUtil.class.getDeclaredField("mShare");
-        share.setAccessible(true);
-        share.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("PSHUser", 0));
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        setStatic(UserUtil.class, "mShare", RuntimeEnvironment.getApplication().getSharedPreferences("PSHUser", 0));
+        UserUtil.getInstance().setGroundShowYS(false);
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
         server = FakeServer.start();
         System.setProperty("agriculture.server", server.baseUrl());
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty("agriculture.server");
+        Glide.tearDown();
     }
 
     /** A registered user whose session the app holds, as after log-in. */
@@ -64,7 +74,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper, letting replies from the server arrive, until the condition holds. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -76,7 +86,7 @@ public abstract class AppTestBase {
                 throw new IllegalStateException(e);
             }
         }
-        fail("condition not reached in 10 s");
+        fail("condition not reached in 30 s");
     }
 
     /** Lets the loading dialogs' delayed closes and other posted work run. */

@@ -185,7 +185,8 @@ public class DeviceSettingTest extends DeviceTestBase {
 
         waitUntil(() -> shows(detail, "高温通风"));
         click(row(detail, "高温通风").findViewById(R.id.mSwitch));
-        waitUntil(() -> "1".equals(String.valueOf(extra.get("status"))));
+        waitUntil(() -> "1".equals(String.valueOf(extra.get("status")))
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "开启设备成功") != null);
         settle();
         click(row(detail, "高温通风").findViewById(R.id.mSwitch));
         waitUntil(() -> "0".equals(String.valueOf(extra.get("status"))));
