@@ -90,6 +90,16 @@ class MessageRoutes {
             }
             return o("articles", page(found, r), "total", found.size());
         });
+        s.on("POST", "api/images/recognition/articles", r -> {
+            // The photo's file name tells what it shows: the articles of each pest named in it.
+            if (r.files.isEmpty()) throw new Fail("请选择图片");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> g : s.t("pest_groups")) {
+                if (eq(g.get("father_id"), 0) || !r.files.get(0).filename.contains(s(g, "name"))) continue;
+                for (Map<String, Object> a : s.t("pest_articles")) if (eq(a.get("group_id"), g.get("id"))) found.add(a);
+            }
+            return o("articles", found);
+        });
         s.on("GET", "weather/common", r -> {
             Map<String, Object> w = s.t("weather").get(0);
             for (Map<String, Object> row : s.t("weather")) if (eq(row.get("city"), r.p("city"))) w = row;

@@ -1,0 +1,97 @@
+package com.dorsavio.agriculture.income;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dorsavio.agriculture.AppTestBase;
+import com.dorsavio.agriculture.MainActivity;
+import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.mine.activities.IncomeManageA;
+import com.dorsavio.agriculture.util.UserUtil;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+
+public class IncomeTest extends AppTestBase {
+
+    private String token;
+
+    @Test
+    public void incomeAndExpenseShowInSumsMonthsAndPie() throws Exception {
+        token = loggedIn("13800000013").getToken();
+        Object home = server.table("homes").get(0).get("id");
+        Map<?, ?> room = (Map<?, ?>) post("api/homes/" + home + "/rooms", "name", "二号田", "type", "planting").get("room");
+        String roomId = String.valueOf(((Number) room.get("id")).longValue());
+        Object fertilise = server.table("operates").get(0).get("id");
+        post("api/clocks/rooms/" + roomId, "first_cid", fertilise, "income_type", "positive", "money", "50000");
+        post("api/clocks/rooms/" + roomId, "first_cid", fertilise, "income_type", "negative", "money", "20000");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> !UserUtil.getInstance().getHomeID().isEmpty());
+        click(main.findViewById(R.id.mTvSoilTempHumidity));
+        IncomeManageA income = Robolectric.buildActivity(IncomeManageA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TabLayout tabs = income.findViewById(R.id.mTabLayout);
+        waitUntil(() -> tabs.getTabCount() == 2);
+        assertEquals("二号田", tabs.getTabAt(1).getText().toString());
+
+        // The summary: profit and cost, and the pie's shares of income and expense.
+        View all = income.findViewById(R.id.mViewPager2);
+        waitUntil(() -> all.findViewById(R.id.tvProfit) != null && "300.00元".equals(((TextView) all.findViewById(R.id.tvProfit)).getText().toString()));
+        assertEquals("200.00元", ((TextView) all.findViewById(R.id.tvCost)).getText().toString());
+        PieChart pie = all.findViewById(R.id.mPieChart);
+        waitUntil(() -> pie.getData() != null && ((PieData) pie.getData()).getDataSet().getEntryCount() == 2);
+        assertEquals(71.43f, ((PieData) pie.getData()).getDataSet().getEntries().get(0).getValue(), 0.001f);
+        assertEquals(28.57f, ((PieData) pie.getData()).getDataSet().getEntries().get(1).getValue(), 0.001f);
+
+        // The plot's page: its sums and this month's income.
+        ((ViewPager2) all).setCurrentItem(1, false);
+        waitUntil(() -> all.findViewById(R.id.tvIncome) != null && "500.00元".equals(text(all, R.id.tvIncome, 1)));
+        RecyclerView months = page(all, 1).findViewById(R.id.mRecyclerView);
+        waitUntil(() -> months != null && months.getAdapter().getItemCount() == 1);
+        assertTrue(server.table("profits").size() == 2);
+    }
+
+    private static View page(View pager, int index) {
+        RecyclerView rv = (RecyclerView) ((ViewPager2) pager).getChildAt(0);
+        return rv.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    private static String text(View pager, int id, int index) {
+        return ((TextView) page(pager, index).findViewById(id)).getText().toString();
+    }
+
+    private Map<?, ?> post(String path, Object... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("X-REQUEST-TOKEN", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes("UTF-8"));
+        }
+        Map<?, ?> reply = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), "UTF-8"), Map.class);
+        assertTrue(String.valueOf(reply.get("err")), reply.get("err") == null);
+        return reply;
+    }
+}
