@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
 import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.mine.activities.IncomeChatListA;
+import com.dorsavio.agriculture.mine.activities.IncomeDetailListA;
 import com.dorsavio.agriculture.mine.activities.IncomeManageA;
 import com.dorsavio.agriculture.util.UserUtil;
 import com.github.mikephil.charting.charts.PieChart;
@@ -22,6 +26,8 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -60,12 +66,40 @@ public class IncomeTest extends AppTestBase {
         assertEquals(71.43f, ((PieData) pie.getData()).getDataSet().getEntries().get(0).getValue(), 0.001f);
         assertEquals(28.57f, ((PieData) pie.getData()).getDataSet().getEntries().get(1).getValue(), 0.001f);
 
-        // The plot's page: its sums and this month's income.
+        // The income by kind of work.
+        click(all.findViewById(R.id.llChartDetail));
+        IncomeChatListA kinds = Robolectric.buildActivity(IncomeChatListA.class, shadowOf(income).getNextStartedActivity()).setup().get();
+        RecyclerView kindRows = kinds.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> kindRows.getAdapter().getItemCount() == 1);
+        assertEquals("施肥", ((TextView) row(kindRows, 0).findViewById(R.id.tvType)).getText().toString());
+
+        // The estimate per mu, kept in the farm.
+        click(all.findViewById(R.id.cvDIY));
+        Dialog diy = ShadowDialog.getLatestDialog();
+        click(diy.findViewById(R.id.tvSure));
+        assertEquals("请输入亩产", ShadowToast.getTextOfLatestToast());
+        ((EditText) diy.findViewById(R.id.etContent1)).setText("500");
+        ((EditText) diy.findViewById(R.id.etContent2)).setText("10");
+        ((EditText) diy.findViewById(R.id.etContent3)).setText("3");
+        click(diy.findViewById(R.id.tvSure));
+        waitUntil(() -> "300".equals(((Map<?, ?>) server.row("homes", home).get("extra")).get("unit_price")));
+        waitUntil(() -> "15000.00元".equals(((TextView) all.findViewById(R.id.tvMoney)).getText().toString()));
+
+        // The plot's page: its sums, this month's income and its records.
         ((ViewPager2) all).setCurrentItem(1, false);
         waitUntil(() -> all.findViewById(R.id.tvIncome) != null && "500.00元".equals(text(all, R.id.tvIncome, 1)));
         RecyclerView months = page(all, 1).findViewById(R.id.mRecyclerView);
         waitUntil(() -> months != null && months.getAdapter().getItemCount() == 1);
-        assertTrue(server.table("profits").size() == 2);
+        click(row(months, 0));
+        IncomeDetailListA details = Robolectric.buildActivity(IncomeDetailListA.class, shadowOf(income).getNextStartedActivity()).setup().get();
+        RecyclerView records = details.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> records.getAdapter().getItemCount() == 1);
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View page(View pager, int index) {

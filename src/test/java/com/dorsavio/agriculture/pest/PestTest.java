@@ -72,6 +72,7 @@ public class PestTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(pests.findViewById(R.id.ivScan));
         PestIdentificationActivity camera = Robolectric.buildActivity(PestIdentificationActivity.class, shadowOf(pests).getNextStartedActivity()).setup().get();
+        Thread.sleep(850); // the gallery ignores a second opening within 0.8 s
         click(camera.findViewById(R.id.ivPhoto));
         File photo = new File(Files.createTempDirectory("pest").toFile(), "菜青虫.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.view.ViewGroup;
@@ -32,6 +33,9 @@ import com.dorsavio.agriculture.source.activity.DetectionEditA;
 import com.dorsavio.agriculture.source.activity.DetectionListA;
 import com.dorsavio.agriculture.source.activity.DialogProductSource;
 import com.dorsavio.agriculture.source.activity.PlaceOriginA;
+import com.dorsavio.agriculture.source.activity.PlantingLinkA;
+import com.dorsavio.agriculture.source.activity.SourceEditA;
+import com.common.widgets.LoadingLayout;
 import com.dorsavio.agriculture.source.activity.SourceDetailA;
 import com.dorsavio.agriculture.source.activity.SourceProductInfoA;
 import com.dorsavio.agriculture.widget.ShareDialog;
@@ -57,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,10 +77,7 @@ public class SourceTest extends AppTestBase {
     @Test
     public void createTraceRecordFromPlanting() throws Exception {
         String room = plotWithHarvest("一号田", "planting");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> !UserUtil.getInstance().getHomeID().isEmpty());
-        click(main.findViewById(R.id.ln_source));
-        SourceListA list = Robolectric.buildActivity(SourceListA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SourceListA list = openList();
         click(list.findViewById(R.id.ivRight));
         SourceCreateA create = Robolectric.buildActivity(SourceCreateA.class, shadowOf(list).getNextStartedActivity()).setup().get();
         click(create.findViewById(R.id.tvLand));
@@ -110,8 +112,8 @@ public class SourceTest extends AppTestBase {
         SourceProductInfoA product = Robolectric.buildActivity(SourceProductInfoA.class, info.intent).setup().get();
         ((EditText) product.findViewById(R.id.etDesc)).setText("有机稻米");
         ((EditText) product.findViewById(R.id.etType)).setText("粳稻");
-        click(product.findViewById(R.id.ivPhoto));
-        shadowOf(product).receiveResult(shadowOf(product).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked("rice.png"));
+        gallery(product.findViewById(R.id.ivPhoto));
+        reply(product, picked("rice.png"));
         waitUntil(() -> product.findViewById(R.id.rlDel).getVisibility() == View.VISIBLE);
         settle();
         click(product.findViewById(R.id.tvRight));
@@ -129,6 +131,14 @@ public class SourceTest extends AppTestBase {
         assertEquals("一号田", text(origin, R.id.tv_name));
         assertEquals("种植", text(origin, R.id.tv_breed_type));
 
+        // The edit screen lists its sections; the planting links open on the plot's farm work.
+        click(detail.findViewById(R.id.tvEdit));
+        SourceEditA edit = Robolectric.buildActivity(SourceEditA.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        waitUntil(() -> "已添加".equals(text(edit, R.id.tvGround)));
+        click(edit.findViewById(R.id.llPlantLink));
+        PlantingLinkA links = Robolectric.buildActivity(PlantingLinkA.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        waitUntil(() -> ((LoadingLayout) links.findViewById(R.id.mLoadingLayout)).getPageEmptyView().isShown());
+
         // Share as a QR code of the record's page.
         click(detail.findViewById(R.id.tvShare));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
@@ -144,6 +154,32 @@ public class SourceTest extends AppTestBase {
     }
 
     @Test
+    public void createRefusesWithoutPlotOrForAPlantingAlreadyTraced() throws Exception {
+        traceRecord();
+        SourceListA list = openList();
+        click(list.findViewById(R.id.ivRight));
+        SourceCreateA create = Robolectric.buildActivity(SourceCreateA.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        click(create.findViewById(R.id.tvHistory));
+        assertEquals("请先选择所属地块", ShadowToast.getTextOfLatestToast());
+        click(create.findViewById(R.id.tvSave));
+        assertEquals("请选择所属地块", ShadowToast.getTextOfLatestToast());
+        click(create.findViewById(R.id.tvLand));
+        pick(create);
+        click(create.findViewById(R.id.tvSave));
+        assertEquals("请选择种养历史", ShadowToast.getTextOfLatestToast());
+        click(create.findViewById(R.id.tvHistory));
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        DialogProductSource dialog = Robolectric.buildActivity(DialogProductSource.class, pick).setup().get();
+        RecyclerView rv = dialog.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        click(dialog.findViewById(R.id.tvSure));
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
+        click(create.findViewById(R.id.tvSave));
+        waitUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该种养记录已创建溯源") != null);
+        assertEquals(1, server.table("sources").size());
+    }
+
+    @Test
     public void addAndDeleteDetectionReport() throws Exception {
         String id = traceRecord();
         SourceDetailA detail = Robolectric.buildActivity(SourceDetailA.class,
@@ -155,7 +191,8 @@ public class SourceTest extends AppTestBase {
         click(authority.findViewById(R.id.llPesticide));
         assertEquals("请先打开权威检测开关", ShadowToast.getTextOfLatestToast());
         click(authority.findViewById(R.id.llCheck));
-        waitUntil(() -> "on".equals(server.row("sources", id).get("detection_status")));
+        waitUntil(() -> ((CompoundButton) authority.findViewById(R.id.mSwitchButton)).isChecked());
+        assertEquals("on", server.row("sources", id).get("detection_status"));
         settle();
         click(authority.findViewById(R.id.llPesticide));
         DetectionListA list = Robolectric.buildActivity(DetectionListA.class,
@@ -209,9 +246,9 @@ public class SourceTest extends AppTestBase {
         ManufacturerQualificationA qual = Robolectric.buildActivity(ManufacturerQualificationA.class, parcelled(q.intent)).setup().get();
         click(qual.findViewById(R.id.tvRight));
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
-        click(qual.findViewById(R.id.cbLicense));
+        gallery(qual.findViewById(R.id.cbLicense));
         Dialog before = ShadowDialog.getLatestDialog();
-        shadowOf(qual).receiveResult(shadowOf(qual).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked("license.png"));
+        reply(qual, picked("license.png"));
         waitUntil(() -> ShadowDialog.getLatestDialog() != before
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传图片成功") != null);
         settle();
@@ -246,6 +283,14 @@ public class SourceTest extends AppTestBase {
 
     // ---- helpers ----
 
+    /** Home's trace shortcut, once the farm is known. */
+    static SourceListA openList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> !UserUtil.getInstance().getHomeID().isEmpty());
+        click(main.findViewById(R.id.ln_source));
+        return Robolectric.buildActivity(SourceListA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     /** A text typed into the one-field editor that the row opens. */
     static void content(Activity parent, int row, String value) {
         click(parent.findViewById(row));
@@ -269,10 +314,17 @@ public class SourceTest extends AppTestBase {
 
     /** Taps the photo grid's add slot and picks one photo in the gallery. */
     static void addPhoto(Activity a) throws Exception {
-        click(row(a.findViewById(R.id.photo).findViewById(R.id.mRecyclerView), 0));
+        gallery(row(a.findViewById(R.id.photo).findViewById(R.id.mRecyclerView), 0));
+        shadowOf(a).getNextStartedActivityForResult();
         Intent data = picked("photo.png");
         PictureSelectionConfig.listener.onResult(PictureSelector.obtainMultipleResult(data));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the gallery; it ignores a second opening within 0.8 s. */
+    static void gallery(View v) throws InterruptedException {
+        Thread.sleep(850);
+        click(v);
     }
 
     static View row(RecyclerView rv, int position) {
@@ -296,6 +348,14 @@ public class SourceTest extends AppTestBase {
         Intent copy = Intent.CREATOR.createFromParcel(p);
         p.recycle();
         return copy;
+    }
+
+    /** The gallery's answer to the screen that opened it, under the request code it was opened with. */
+    static void reply(Activity a, Intent data) throws Exception {
+        Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        m.setAccessible(true);
+        m.invoke(a, shadowOf(a).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the gallery returns for one picked photo. */
