@@ -379,12 +379,6 @@ public class SourceTest extends AppTestBase {
         click(findText(root, "确定"));
     }
 
-    static String dump(View v) {
-        String r = v instanceof TextView ? ((TextView) v).getText() + "|" : "";
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) r += dump(((ViewGroup) v).getChildAt(i));
-        return r;
-    }
-
     static View findText(View v, String s) {
         if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
