@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
@@ -130,6 +131,9 @@ public class SourceTest extends AppTestBase {
         waitUntil(() -> origin.findViewById(R.id.tv_name) != null);
         assertEquals("一号田", text(origin, R.id.tv_name));
         assertEquals("种植", text(origin, R.id.tv_breed_type));
+        ((ViewPager2) origin.findViewById(R.id.mViewPager2)).setCurrentItem(1, false);
+        waitUntil(() -> origin.findViewById(R.id.mViewPager2).findViewById(R.id.mLoadingLayout) != null
+                && ((LoadingLayout) origin.findViewById(R.id.mViewPager2).findViewById(R.id.mLoadingLayout)).getPageEmptyView().isShown());
 
         // The edit screen lists its sections; the planting links open on the plot's farm work.
         click(detail.findViewById(R.id.tvEdit));
