@@ -1,9 +1,11 @@
 package com.dorsavio.agriculture.ground.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * A farm type: its key and shown name.
  */
-public class HomeType {
+public class HomeType implements IPickerViewData {
     private String type;
     private String name;
 
@@ -21,5 +23,10 @@ public class HomeType {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }
