@@ -4,6 +4,7 @@ import com.dorsavio.agriculture.util.JsonParcelable;
 
 import com.dorsavio.agriculture.base.photoList.info.UserBean;
 import com.dorsavio.agriculture.source.bean.PlantingHistory;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A plot. Travels in Intents as a Parcelable, written as its JSON. Money fields are in cents.
@@ -115,6 +116,8 @@ public class Room extends JsonParcelable {
         private String address;
         private String province;
         private String city;
+        // GroundCreateA and GroundEditA send the district as "country".
+        @SerializedName(value = "county", alternate = "country")
         private String county;
         private String image;
         private double latitude;
