@@ -62,7 +62,10 @@ class AccountRoutes {
             s.tokens.values().removeIf(id -> id == r.uid());
             return o();
         });
-        s.on("POST", "api/users/phone/get", r -> o("user", pub(userByPhone(s, r.p("phone")))));
+        s.on("POST", "api/users/phone/get", r -> {
+            Map<String, Object> u = findByPhone(s, r.p("phone"));
+            return o("user", u == null ? o() : pub(u));
+        });
         s.on("GET", "api/versions/type", r -> o("version_id", 1, "summary", "当前版本", "url", s.baseUrl() + "images/app.apk"));
         s.files.put("app.apk", "PK apk of version 1".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         s.on("GET", "api/default/config", r -> o("web_url", s.baseUrl() + "web"));

@@ -93,8 +93,10 @@ class FarmRoutes {
         });
 
         s.on("GET", "api/rooms/members/{roomId}", r -> {
-            room(s, r, r.v("roomId"));
+            Map<String, Object> room = room(s, r, r.v("roomId"));
             List<Map<String, Object>> members = new ArrayList<>();
+            // The plot's creator is always its first joined member.
+            if (r.p("state").isEmpty() || r.p("state").equals("2")) members.add(memberView(s, room.get("user_id")));
             for (Map<String, Object> m : s.t("members")) {
                 if (eq(m.get("room_id"), r.v("roomId")) && (r.p("state").isEmpty() || eq(m.get("state"), r.p("state")))) {
                     members.add(memberView(s, m.get("member_id")));
