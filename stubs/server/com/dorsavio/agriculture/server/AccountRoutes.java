@@ -110,7 +110,7 @@ class AccountRoutes {
                 "binds", arr(o("name", "phone-" + phone))));
         s.passwords.put(n(user.get("id")), password);
         FarmRoutes.createHome(s, n(user.get("id")), "我的农场", o("province", "浙江省", "city", "杭州市", "county", "西湖区",
-                "address", "", "type", "planting", "type_name", "种植", "summary", "", "farm_images", new ArrayList<>()));
+                "address", "", "type", "agricultural", "type_name", "种植", "summary", "", "farm_images", new ArrayList<>()));
         return user;
     }
 

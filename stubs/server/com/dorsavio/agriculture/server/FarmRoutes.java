@@ -181,7 +181,7 @@ class FarmRoutes {
             Map<String, Object> p = s.get("plantings", r.v("pid"));
             if (n(p.get("end_time")) > 0) throw new Fail("该种养记录已结束");
             Map<String, Object> extra = sub(p, "extra");
-            extra.put("weight", d(extra.get("weight")) + d(r.p("weight")));
+            extra.put("weight", Math.round(d(extra.get("weight")) + d(r.p("weight")))); // whole units, as PlantingHistory reads it
             for (String k : new String[]{"grade", "going", "remark"}) extra.put(k, r.p(k));
             extra.put("end_unit", r.p("unit"));
             if (r.p("type").equals("all")) {
@@ -197,11 +197,11 @@ class FarmRoutes {
             return o();
         });
 
-        String[][] landTypes = {{"planting", "种植"}, {"breeding", "养殖"}, {"aquatic", "水产"}, {"forestry", "林业"}};
+        // Type keys as the screens tell them apart (GroundDetailF, PlantingDoA, PlantingDetailA).
+        String[][] landTypes = {{"agricultural", "种植"}, {"husbandry", "畜牧"}, {"aquiculture", "水产"}};
         for (String[] t : landTypes) s.add("land_types", o("type", t[0], "name", t[1]));
-        String[][] varieties = {{"planting", "水稻", "kg"}, {"planting", "番茄", "kg"}, {"planting", "黄瓜", "kg"},
-                {"breeding", "生猪", "头"}, {"breeding", "肉鸡", "只"}, {"aquatic", "草鱼", "尾"}, {"aquatic", "小龙虾", "kg"},
-                {"forestry", "杨树", "棵"}};
+        String[][] varieties = {{"agricultural", "水稻", "kg"}, {"agricultural", "番茄", "kg"}, {"agricultural", "黄瓜", "kg"},
+                {"husbandry", "生猪", "头"}, {"husbandry", "肉鸡", "只"}, {"aquiculture", "草鱼", "尾"}, {"aquiculture", "小龙虾", "kg"}};
         for (String[] v : varieties) s.add("varieties", o("type", v[0], "name", v[1], "icon", "varieties/" + v[0] + ".png", "extra", o("unit", v[2])));
         String[][] configs = {{"grade", "一级"}, {"grade", "二级"}, {"grade", "三级"}, {"going", "出售"}, {"going", "自用"}, {"going", "储存"}};
         for (String[] c : configs) s.add("plant_configs", o("type", c[0], "name", c[1]));

@@ -21,6 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -48,7 +49,7 @@ public class FarmTest extends GroundTestBase {
         ((EditText) edit.findViewById(R.id.etAddress)).setText("东山路1号");
         click(edit.findViewById(R.id.cvType));
         waitUntil(() -> wheel(edit.getWindow().getDecorView()) != null);
-        assertEquals("养殖", wheel(edit.getWindow().getDecorView()).getDisplayedValues()[1]);
+        assertEquals("畜牧", wheel(edit.getWindow().getDecorView()).getDisplayedValues()[1]);
         confirmPicker(edit.getWindow().getDecorView());
         assertEquals("种植", text(edit, R.id.tvType));
         click(edit.findViewById(R.id.cvPhoto));
@@ -67,7 +68,7 @@ public class FarmTest extends GroundTestBase {
         Map<String, Object> farm = server.table("homes").get(1);
         assertEquals("东山农场", farm.get("name"));
         Map<?, ?> extra = (Map<?, ?>) farm.get("extra");
-        assertEquals("planting", extra.get("type"));
+        assertEquals("agricultural", extra.get("type"));
         assertEquals("东山路1号", extra.get("address"));
         assertEquals(1, ((List<?>) extra.get("farm_images")).size());
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -85,6 +86,30 @@ public class FarmTest extends GroundTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         waitUntil(() -> server.table("homes").size() == 1);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theLastFarmStaysAndAFarmNeedsAnAddressAndPhotos() {
+        loggedIn("13800000066");
+        FarmManageA manage = Robolectric.buildActivity(FarmManageA.class).setup().get();
+        RecyclerView list = manage.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        click(manage.findViewById(R.id.tvRight));
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llDel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        waitUntil(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "至少保留一个农场") != null);
+        assertEquals(1, server.table("homes").size());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        click(manage.findViewById(R.id.tvRight));
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        FarmEditA edit = next(manage, FarmEditA.class);
+        click(edit.findViewById(R.id.tvRight));
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.etAddress)).setText("南山路2号");
+        click(edit.findViewById(R.id.tvRight));
+        assertEquals("请上传环境照片", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((Map<?, ?>) server.table("homes").get(0).get("extra")).get("address"));
     }
 
     private void rename(FarmEditA edit, String name) {

@@ -31,12 +31,19 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Following the app from one screen to the next, as a user taps through it. */
 abstract class GroundTestBase extends AppTestBase {
+
+    /** AApplication.onCreate hides the demo plot, but ran before AppTestBase gave UserUtil this run's settings. */
+    @Before
+    public void noDemoPlot() {
+        UserUtil.getInstance().setGroundShowYS(false);
+    }
 
     /** Opens the screen the activity started last. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {

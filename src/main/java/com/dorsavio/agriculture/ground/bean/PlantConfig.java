@@ -1,9 +1,11 @@
 package com.dorsavio.agriculture.ground.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * A grade or destination choice for a harvest.
  */
-public class PlantConfig {
+public class PlantConfig implements IPickerViewData {
     private String id;
     private String name;
 
@@ -21,5 +23,10 @@ public class PlantConfig {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }

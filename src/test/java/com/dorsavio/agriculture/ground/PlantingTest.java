@@ -1,0 +1,101 @@
+package com.dorsavio.agriculture.ground;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsavio.agriculture.MainActivity;
+import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.ground.activity.GroundCreateSuccessA;
+import com.dorsavio.agriculture.ground.activity.GroundDetailA;
+import com.dorsavio.agriculture.ground.activity.PlantingA;
+import com.dorsavio.agriculture.ground.activity.PlantingAddA;
+import com.dorsavio.agriculture.ground.activity.PlantingDoA;
+import com.dorsavio.agriculture.ground.activity.PlantingDoNextA;
+import com.dorsavio.agriculture.ground.activity.RoomVarietieListA;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+public class PlantingTest extends GroundTestBase {
+
+    @Test
+    public void plantHarvestAndSeeTheHistory() throws Exception {
+        loggedIn("13800000065");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GroundCreateSuccessA success = createPlot(main, "四号田");
+        click(success.findViewById(R.id.tvAdd));
+        PlantingAddA add = next(success, PlantingAddA.class);
+        click(add.findViewById(R.id.tvType));
+        RoomVarietieListA varieties = next(add, RoomVarietieListA.class);
+        RecyclerView kinds = varieties.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> kinds.getAdapter().getItemCount() == 3);
+        click(kinds.findViewHolderForAdapterPosition(1).itemView);
+        click(varieties.findViewById(R.id.tvSure));
+        back(add, varieties);
+        assertEquals("番茄", text(add, R.id.tvType));
+        click(add.findViewById(R.id.tvStartTime));
+        confirmPicker(add.getWindow().getDecorView());
+        type(add, R.id.etNum, "100");
+        type(add, R.id.etPrice, "2");
+        click(add.findViewById(R.id.tvSave));
+        waitUntil(add::isFinishing);
+        Map<String, Object> planting = server.table("plantings").get(0);
+        assertEquals("番茄", planting.get("name"));
+
+        RecyclerView plots = plotsTab(main).findViewById(R.id.mRecyclerView);
+        waitUntil(() -> plots.getAdapter().getItemCount() == 1);
+        click(plots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mCardView));
+        GroundDetailA detail = next(main, GroundDetailA.class);
+        ((TabLayout) detail.findViewById(R.id.mTabLayout)).getTabAt(3).select();
+        waitUntil(() -> detail.findViewById(R.id.tvPlantName) != null && "番茄".equals(text(detail, R.id.tvPlantName)));
+        click(detail.findViewById(R.id.llDo));
+        PlantingDoA harvest = next(detail, PlantingDoA.class);
+        assertEquals("采收", text(harvest, R.id.tvTitle));
+        type(harvest, R.id.etNum, "500");
+        type(harvest, R.id.etPrice, "3");
+        assertEquals("一级", pick(harvest, R.id.llLevel));
+        assertEquals("出售", pick(harvest, R.id.llGo));
+        click(harvest.findViewById(R.id.tvSure));
+        assertEquals("重量数值超过剩余量", ShadowToast.getTextOfLatestToast());
+        type(harvest, R.id.etNum, "50");
+        click(harvest.findViewById(R.id.tvSure));
+        PlantingDoNextA all = next(harvest, PlantingDoNextA.class);
+        click(all.findViewById(R.id.llAll));
+        click(all.findViewById(R.id.tvSure));
+        waitUntil(all::isFinishing);
+        assertTrue(harvest.isFinishing());
+        assertTrue(((Number) planting.get("end_time")).longValue() > 0);
+
+        click(detail.findViewById(R.id.ivRight));
+        menu("种养历史");
+        PlantingA history = next(detail, PlantingA.class);
+        RecyclerView rows = history.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        settle();
+        TextView yield = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNum);
+        assertEquals("产量：50kg", yield.getText().toString());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Picks the first choice the row offers and returns its name as the picker shows it. */
+    private static String pick(Activity screen, int row) {
+        click(screen.findViewById(row));
+        waitUntil(() -> wheel(screen.getWindow().getDecorView()) != null);
+        String shown = wheel(screen.getWindow().getDecorView()).getDisplayedValues()[0];
+        confirmPicker(screen.getWindow().getDecorView());
+        return shown;
+    }
+}
