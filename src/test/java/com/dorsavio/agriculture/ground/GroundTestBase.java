@@ -125,6 +125,7 @@ abstract class GroundTestBase extends AppTestBase {
         galleryPicks(create);
         click(create.findViewById(R.id.llAddress));
         confirmPicker(create.getWindow().getDecorView());
+        Thread.sleep(1000); // the button drops taps less than a second after the last one
         click(create.findViewById(R.id.tvSure));
         waitUntil(create::isFinishing);
         return next(create, GroundCreateSuccessA.class);
