@@ -43,7 +43,7 @@ public class IncomeTest extends AppTestBase {
     public void incomeAndExpenseShowInSumsMonthsAndPie() throws Exception {
         token = loggedIn("13800000013").getToken();
         Object home = server.table("homes").get(0).get("id");
-        Map<?, ?> room = (Map<?, ?>) post("api/homes/" + home + "/rooms", "name", "二号田", "type", "planting").get("room");
+        Map<?, ?> room = (Map<?, ?>) post("api/homes/" + home + "/rooms", "name", "二号田", "type", "agricultural").get("room");
         String roomId = String.valueOf(((Number) room.get("id")).longValue());
         Object fertilise = server.table("operates").get(0).get("id");
         post("api/clocks/rooms/" + roomId, "first_cid", fertilise, "income_type", "positive", "money", "50000");

@@ -77,7 +77,7 @@ public class SourceTest extends AppTestBase {
 
     @Test
     public void createTraceRecordFromPlanting() throws Exception {
-        String room = plotWithHarvest("一号田", "planting");
+        String room = plotWithHarvest("一号田", "agricultural");
         SourceListA list = openList();
         click(list.findViewById(R.id.ivRight));
         SourceCreateA create = Robolectric.buildActivity(SourceCreateA.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -99,7 +99,7 @@ public class SourceTest extends AppTestBase {
 
         // The list shows it on its land type's page; it opens the record.
         TabLayout tabs = list.findViewById(R.id.mTabLayout);
-        waitUntil(() -> tabs.getTabCount() == 4);
+        waitUntil(() -> tabs.getTabCount() == 3);
         assertEquals("种植", tabs.getTabAt(0).getText().toString());
         RecyclerView rows = list.findViewById(R.id.mViewPager2).findViewById(R.id.mRecyclerView);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
@@ -339,7 +339,7 @@ public class SourceTest extends AppTestBase {
 
     /** A trace record made through the server's API from a harvested planting. */
     String traceRecord() throws Exception {
-        String room = plotWithHarvest("一号田", "planting");
+        String room = plotWithHarvest("一号田", "agricultural");
         Object planting = server.table("plantings").get(0).get("id");
         return String.valueOf(((Number) ((Map<?, ?>) post("api/sources", "room_id", room, "planting_id", planting).get("source")).get("id")).longValue());
     }
