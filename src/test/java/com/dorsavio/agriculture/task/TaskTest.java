@@ -1,0 +1,185 @@
+package com.dorsavio.agriculture.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.utils.GsonUtils;
+import com.dorsavio.agriculture.AppTestBase;
+import com.dorsavio.agriculture.MainActivity;
+import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.ground.activity.GroundChooseA;
+import com.dorsavio.agriculture.ground.activity.MemberListA;
+import com.dorsavio.agriculture.mine.bean.User;
+import com.dorsavio.agriculture.task.activity.TaskCreateA;
+import com.dorsavio.agriculture.task.activity.TaskDetailA;
+import com.dorsavio.agriculture.task.activity.TaskFinishA;
+import com.dorsavio.agriculture.task.activity.TaskHomeA;
+import com.dorsavio.agriculture.task.activity.TaskListA;
+import com.dorsavio.agriculture.task.activity.TaskTypeA;
+import com.dorsavio.agriculture.util.UserUtil;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TaskTest extends AppTestBase {
+
+    static final String OWNER = "13800000021", MEMBER = "13800000022";
+
+    @org.junit.Before
+    public void logs() { org.robolectric.shadows.ShadowLog.stream = System.out; }
+
+    @Test
+    public void publishedTaskIsFinishedByTheMemberAndTheOwnerSeesProgress() {
+        server.seedUser(MEMBER, "abc123");
+        loggedIn(OWNER);
+        plot("一号田", OWNER, MEMBER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> !UserUtil.getInstance().getHomeID().isEmpty());
+        click(main.findViewById(R.id.llHomeTab1));
+        TaskHomeA home = next(main, TaskHomeA.class);
+        click(home.findViewById(R.id.cbPostTask));
+        TaskListA list = next(home, TaskListA.class);
+        click(list.findViewById(R.id.img_release));
+        TaskCreateA create = next(list, TaskCreateA.class);
+
+        ((EditText) create.findViewById(R.id.etTaskName)).setText("施肥一号田");
+        pickTime(create, R.id.llStartTime, 0);
+        pickTime(create, R.id.llEndTime, 1);
+        click(create.findViewById(R.id.tvAddRoom));
+        GroundChooseA choose = next(create, GroundChooseA.class);
+        click(item(choose, 0).findViewById(R.id.mCardView));
+        MemberListA members = next(choose, MemberListA.class);
+        click(item(members, 0));
+        click(members.findViewById(R.id.tvRight));
+        back(choose, members);
+        back(create, choose);
+        click(create.findViewById(R.id.llTaskType));
+        TaskTypeA types = next(create, TaskTypeA.class);
+        waitUntil(() -> !text(types, R.id.tvName).isEmpty());
+        click(types.findViewById(R.id.tvRight));
+        back(create, types);
+        assertEquals("施肥-有机肥", text(create, R.id.tvTaskType));
+        ((EditText) create.findViewById(R.id.etTaskNum)).setText("3");
+        assertEquals("150.00", text(create, R.id.tvMoney));
+        click(create.findViewById(R.id.tvRight));
+        waitUntil(create::isFinishing);
+        assertEquals(2, server.table("workers").size());
+
+        switchTo(MEMBER);
+        TaskHomeA memberHome = Robolectric.buildActivity(TaskHomeA.class).setup().get();
+        click(memberHome.findViewById(R.id.cdTask));
+        TaskListA mine = next(memberHome, TaskListA.class);
+        click(item(mine, 0));
+        TaskDetailA detail = next(mine, TaskDetailA.class);
+        waitUntil(() -> text(detail, R.id.tvTaskName).equals("施肥一号田"));
+        click(detail.findViewById(R.id.tvReceiveFinish));
+        TaskFinishA finish = next(detail, TaskFinishA.class);
+        ((EditText) finish.findViewById(R.id.etContent)).setText("已施完");
+        click(finish.findViewById(R.id.tvSure));
+        back(detail, finish);
+        Map<String, Object> child = server.table("workers").get(1);
+        waitUntil(() -> "已施完".equals(((Map<?, ?>) child.get("extra")).get("worker_remark")));
+        assertEquals(1L, ((Number) child.get("is_finish")).longValue());
+
+        switchTo(OWNER);
+        TaskListA published = Robolectric.buildActivity(TaskListA.class,
+                new Intent().putExtra("isRelease", true)).setup().get();
+        click(item(published, 0));
+        TaskDetailA ownerDetail = next(published, TaskDetailA.class);
+        waitUntil(() -> text(ownerDetail, R.id.tvProgress).equals("100%"));
+        assertEquals(View.VISIBLE, ownerDetail.findViewById(R.id.llRelease).getVisibility());
+    }
+
+    // ---- helpers ----
+
+    /** A plot of the owner's farm with the given user as an accepted member. */
+    Object plot(String name, String ownerPhone, String memberPhone) {
+        Map<String, Object> home = server.row("homes", user(ownerPhone).get("home_id"));
+        Map<String, Object> room = new HashMap<>();
+        room.put("id", 9001L);
+        room.put("home_id", home.get("id"));
+        room.put("user_id", home.get("user_id"));
+        room.put("name", name);
+        room.put("type", "planting");
+        room.put("extra", new HashMap<>());
+        server.table("rooms").add(room);
+        Map<String, Object> member = new HashMap<>();
+        member.put("id", 9002L);
+        member.put("room_id", 9001L);
+        member.put("member_id", user(memberPhone).get("id"));
+        member.put("state", 2L);
+        server.table("members").add(member);
+        return room.get("id");
+    }
+
+    Map<String, Object> user(String phone) {
+        return server.table("users").stream().filter(u -> phone.equals(u.get("phone"))).findFirst().get();
+    }
+
+    void switchTo(String phone) {
+        User u = GsonUtils.parseJSON(new Gson().toJson(user(phone)), User.class);
+        u.setToken(server.signIn(phone));
+        UserUtil.getInstance().setUser(u);
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands a finished child screen's result back to the screen that started it. */
+    static void back(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    /** The row at position of the screen's list, once loaded. */
+    static View item(Activity a, int position) {
+        RecyclerView rv = a.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position
+                && rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens a date picker and confirms it, the year wheel moved on by years. */
+    static void pickTime(Activity a, int row, int years) {
+        click(a.findViewById(row));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = find(picker.getWindow().getDecorView(), NumberPicker.class, null);
+        year.setValue(year.getValue() + years);
+        click(find(picker.getWindow().getDecorView(), Button.class, "确定"));
+    }
+
+    static <V extends View> V find(View v, Class<V> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((android.widget.TextView) v).getText().toString()))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
