@@ -1,6 +1,7 @@
 package com.dorsavio.agriculture.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,19 +24,27 @@ import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.ground.activity.GroundChooseA;
 import com.dorsavio.agriculture.ground.activity.MemberListA;
 import com.dorsavio.agriculture.mine.bean.User;
+import com.dorsavio.agriculture.ground.bean.Home;
 import com.dorsavio.agriculture.task.activity.TaskCreateA;
+import com.dorsavio.agriculture.task.activity.TaskDelayA;
 import com.dorsavio.agriculture.task.activity.TaskDetailA;
 import com.dorsavio.agriculture.task.activity.TaskFinishA;
 import com.dorsavio.agriculture.task.activity.TaskHomeA;
 import com.dorsavio.agriculture.task.activity.TaskListA;
+import com.dorsavio.agriculture.task.activity.TaskReStartA;
 import com.dorsavio.agriculture.task.activity.TaskTypeA;
+import com.dorsavio.agriculture.task.activity.TaskTypeEditA;
 import com.dorsavio.agriculture.util.UserUtil;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -107,6 +117,117 @@ public class TaskTest extends AppTestBase {
         assertEquals(View.VISIBLE, ownerDetail.findViewById(R.id.llRelease).getVisibility());
     }
 
+    @Test
+    public void memberDelaysAndOwnerRestartsATask() throws Exception {
+        server.seedUser(MEMBER, "abc123");
+        String owner = loggedIn(OWNER).getToken();
+        plot("一号田", OWNER, MEMBER);
+        long now = System.currentTimeMillis() / 1000;
+        api(owner, "api/workers", "name", "除草", "first_cid", server.table("operates").get(0).get("id"), "start_time", now,
+                "end_time", now + 86400, "num", 1, "money", 0, "worker_data", "[{\"room_id\":9001,\"members\":[" + user(MEMBER).get("id") + "]}]");
+        Map<String, Object> task = server.table("workers").get(0), child = server.table("workers").get(1);
+
+        switchTo(MEMBER);
+        TaskListA mine = Robolectric.buildActivity(TaskListA.class).setup().get();
+        click(item(mine, 0));
+        TaskDetailA detail = next(mine, TaskDetailA.class);
+        waitUntil(() -> detail.findViewById(R.id.llReceive).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.tvReceiveYQ));
+        TaskDelayA delay = next(detail, TaskDelayA.class);
+        pickTime(delay, R.id.llTime, 1);
+        ((EditText) delay.findViewById(R.id.etDesc)).setText("下雨");
+        click(delay.findViewById(R.id.tvRight));
+        waitUntil(delay::isFinishing);
+        assertEquals(1L, ((Number) child.get("worker_status")).longValue());
+        assertEquals("下雨", ((Map<?, ?>) child.get("extra")).get("delay_remark"));
+
+        Object message = server.table("messages").get(server.table("messages").size() - 1).get("id");
+        api(owner, "api/farm_workers/" + message + "/message", "state", "agree");
+        TaskDetailA delayed = Robolectric.buildActivity(TaskDetailA.class, detail.getIntent()).setup().get();
+        waitUntil(() -> delayed.findViewById(R.id.tvFinishOne).getVisibility() == View.VISIBLE);
+        assertTrue(((Number) child.get("end_time")).longValue() > now + 300 * 86400);
+        api(UserUtil.getInstance().getUser().getToken(), "api/workers/" + child.get("id") + "/finish", "worker_remark", "完成");
+
+        switchTo(OWNER);
+        TaskDetailA ownerDetail = Robolectric.buildActivity(TaskDetailA.class, new Intent()
+                .putExtra("workerId", String.valueOf(task.get("id"))).putExtra("isRelease", true)).setup().get();
+        waitUntil(() -> ownerDetail.findViewById(R.id.tvRight).getVisibility() == View.VISIBLE);
+        click(ownerDetail.findViewById(R.id.tvRight));
+        TaskReStartA restart = next(ownerDetail, TaskReStartA.class);
+        pickTime(restart, R.id.llEndTime, 2);
+        click(restart.findViewById(R.id.tvRight));
+        waitUntil(restart::isFinishing);
+        assertEquals(17L, ((Number) task.get("worker_status")).longValue());
+        assertEquals(0L, ((Number) child.get("is_finish")).longValue());
+        assertTrue(((Number) child.get("end_time")).longValue() > now + 600 * 86400);
+        waitUntil(() -> ownerDetail.findViewById(R.id.tvStop).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void taskCreationRefusesAnEmptyNameABackwardRangeAndNoPlot() {
+        TaskCreateA create = openCreate();
+        click(create.findViewById(R.id.tvRight));
+        assertEquals("请输入任务名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.etTaskName)).setText("浇水");
+        pickTime(create, R.id.llStartTime, 0);
+        pickTime(create, R.id.llEndTime, -1);
+        click(create.findViewById(R.id.tvRight));
+        assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
+        pickTime(create, R.id.llEndTime, 1);
+        click(create.findViewById(R.id.llTaskType));
+        TaskTypeA types = next(create, TaskTypeA.class);
+        waitUntil(() -> !text(types, R.id.tvName).isEmpty());
+        click(types.findViewById(R.id.tvRight));
+        back(create, types);
+        ((EditText) create.findViewById(R.id.etTaskNum)).setText("2");
+        click(create.findViewById(R.id.tvRight));
+        waitUntil(() -> dialogText().contains("请选择地块和成员"));
+        assertTrue(server.table("workers").isEmpty());
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void workTypeIsAddedPricedAndRenamed() {
+        TaskCreateA create = openCreate();
+        click(create.findViewById(R.id.llTaskType));
+        TaskTypeA types = next(create, TaskTypeA.class);
+        click(item(types, R.id.mFirstRecyclerView, 4));
+        TaskTypeEditA add = next(types, TaskTypeEditA.class);
+        ((EditText) add.findViewById(R.id.etName)).setText("打药");
+        click(add.findViewById(R.id.tvRight));
+        waitUntil(add::isFinishing);
+        back(types, add);
+        item(types, R.id.mFirstRecyclerView, 6);
+        click(item(types, R.id.mFirstRecyclerView, 4));
+        waitUntil(() -> text(types, R.id.tvName).equals("打药"));
+        click(types.findViewById(R.id.llPrice));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.etPrice)).setText("12");
+        ((EditText) price.findViewById(R.id.etUnit)).setText("亩");
+        click(price.findViewById(R.id.tvSure));
+        Map<String, Object> type = server.table("operates").get(server.table("operates").size() - 1);
+        waitUntil(() -> text(types, R.id.tvUnitMoney).equals("12.00元/亩"));
+        assertEquals("1200", ((Map<?, ?>) type.get("extra")).get("unit_price"));
+        assertEquals(server.table("homes").get(0).get("id"), type.get("home_id"));
+
+        click(types.findViewById(R.id.tvEditFirst));
+        click(item(types, R.id.mFirstRecyclerView, 4));
+        TaskTypeEditA rename = next(types, TaskTypeEditA.class);
+        assertEquals("打药", text(rename, R.id.etName));
+        ((EditText) rename.findViewById(R.id.etName)).setText("喷药");
+        click(rename.findViewById(R.id.tvRight));
+        waitUntil(rename::isFinishing);
+        assertEquals("喷药", type.get("name"));
+        back(types, rename);
+        click(types.findViewById(R.id.tvEditFirst));
+        click(item(types, R.id.mFirstRecyclerView, 4));
+        waitUntil(() -> text(types, R.id.tvName).equals("喷药"));
+        click(types.findViewById(R.id.tvRight));
+        back(create, types);
+        assertEquals("喷药", text(create, R.id.tvTaskType));
+        assertEquals("12.00元/亩", text(create, R.id.tvTaskUnitMoney));
+    }
+
     // ---- helpers ----
 
     /** A plot of the owner's farm with the given user as an accepted member. */
@@ -129,8 +250,35 @@ public class TaskTest extends AppTestBase {
         return room.get("id");
     }
 
+    TaskCreateA openCreate() {
+        loggedIn(OWNER);
+        UserUtil.getInstance().setHome(GsonUtils.parseJSON(new Gson().toJson(server.table("homes").get(0)), Home.class));
+        return Robolectric.buildActivity(TaskCreateA.class).setup().get();
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : find(d.getWindow().getDecorView(), TextView.class, null).getText().toString();
+    }
+
     Map<String, Object> user(String phone) {
         return server.table("users").stream().filter(u -> phone.equals(u.get("phone"))).findFirst().get();
+    }
+
+    /** A call to the server's API as the holder of token, as another device would make it. */
+    Map<?, ?> api(String token, String path, Object... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("X-REQUEST-TOKEN", token);
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        Map<?, ?> reply = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), "UTF-8"), Map.class);
+        assertTrue(String.valueOf(reply.get("err")), reply.get("err") == null);
+        return reply;
     }
 
     void switchTo(String phone) {
@@ -155,7 +303,11 @@ public class TaskTest extends AppTestBase {
 
     /** The row at position of the screen's list, once loaded. */
     static View item(Activity a, int position) {
-        RecyclerView rv = a.findViewById(R.id.mRecyclerView);
+        return item(a, R.id.mRecyclerView, position);
+    }
+
+    static View item(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position
                 && rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
@@ -171,7 +323,7 @@ public class TaskTest extends AppTestBase {
     }
 
     static <V extends View> V find(View v, Class<V> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((android.widget.TextView) v).getText().toString()))) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
             return type.cast(v);
         }
         if (v instanceof ViewGroup) {

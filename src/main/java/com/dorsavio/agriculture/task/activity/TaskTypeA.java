@@ -420,6 +420,7 @@ public class TaskTypeA extends BaseActivity {
             llSecondEmpty.setVisibility(View.GONE);
         } else {
             //没有数据
+            secondType = null;
             tvName.setText(firstType.getName());
             if (firstType.getExtra() != null && firstType.getExtra().getUnit_price() != null && !"".equals(firstType.getExtra().getUnit_price()) && firstType.getExtra().getUnit() != null && !"".equals(firstType.getExtra().getUnit())){
                 tvUnitMoney.setText(MoneyUtil.dvideToYuan(firstType.getExtra().getUnit_price()) + "元/" + firstType.getExtra().getUnit());
