@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,16 +16,20 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.utils.GsonUtils;
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
 import com.dorsavio.agriculture.R;
+import com.dorsavio.agriculture.base.PhotoFragment;
 import com.dorsavio.agriculture.ground.activity.GroundChooseA;
 import com.dorsavio.agriculture.ground.activity.MemberListA;
 import com.dorsavio.agriculture.mine.bean.User;
 import com.dorsavio.agriculture.ground.bean.Home;
+import com.dorsavio.agriculture.task.activity.SignActivity;
+import com.dorsavio.agriculture.task.activity.SignDetailA;
 import com.dorsavio.agriculture.task.activity.TaskCreateA;
 import com.dorsavio.agriculture.task.activity.TaskDelayA;
 import com.dorsavio.agriculture.task.activity.TaskDetailA;
@@ -36,16 +41,22 @@ import com.dorsavio.agriculture.task.activity.TaskTypeA;
 import com.dorsavio.agriculture.task.activity.TaskTypeEditA;
 import com.dorsavio.agriculture.util.UserUtil;
 import com.google.gson.Gson;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class TaskTest extends AppTestBase {
@@ -228,6 +239,49 @@ public class TaskTest extends AppTestBase {
         assertEquals("12.00元/亩", text(create, R.id.tvTaskUnitMoney));
     }
 
+    @Test
+    public void clockInForAPlotMarksTheDayInTheMonth() throws Exception {
+        ownerWithHome();
+        plot("一号田", OWNER, OWNER);
+        TaskHomeA home = Robolectric.buildActivity(TaskHomeA.class).setup().get();
+        click(home.findViewById(R.id.sign));
+        SignActivity sign = next(home, SignActivity.class);
+        ((EditText) sign.findViewById(R.id.etName)).setText("早间施肥");
+        click(sign.findViewById(R.id.llRoom));
+        waitUntil(() -> find(sign.getWindow().getDecorView(), Button.class, "确定") != null);
+        click(find(sign.getWindow().getDecorView(), Button.class, "确定"));
+        assertEquals("一号田", text(sign, R.id.tvRoom));
+        click(sign.findViewById(R.id.llTaskType));
+        TaskTypeA types = next(sign, TaskTypeA.class);
+        waitUntil(() -> !text(types, R.id.tvName).isEmpty());
+        click(types.findViewById(R.id.tvRight));
+        back(sign, types);
+        ((EditText) sign.findViewById(R.id.etTaskNum)).setText("2");
+        File photo = File.createTempFile("field", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(photo.getPath());
+        for (Fragment f : sign.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PhotoFragment) ((PhotoFragment) f).onResult(Collections.singletonList(media));
+        }
+        click(sign.findViewById(R.id.tvRight));
+        waitUntil(sign::isFinishing);
+        Map<String, Object> clock = server.table("clocks").get(0);
+        assertEquals(9001L, ((Number) clock.get("room_id")).longValue());
+        assertEquals(1, ((List<?>) ((Map<?, ?>) clock.get("extra")).get("images")).size());
+
+        waitUntil(() -> item(home, 0) != null && "早间施肥".equals(((TextView) item(home, 0).findViewById(R.id.tvName)).getText().toString()));
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        ViewGroup month = home.findViewById(R.id.mCalendarView);
+        click(month.findViewWithTag(today == 1 ? 2 : 1));
+        assertEquals(0xFF40DB25, ((ColorDrawable) month.findViewWithTag(today).getBackground()).getColor());
+        click(month.findViewWithTag(today));
+        click(item(home, 0));
+        SignDetailA detail = next(home, SignDetailA.class);
+        assertEquals("施肥-有机肥", text(detail, R.id.tvTaskType));
+        assertEquals("100.00元", text(detail, R.id.tvMoney));
+    }
+
     // ---- helpers ----
 
     /** A plot of the owner's farm with the given user as an accepted member. */
@@ -250,9 +304,14 @@ public class TaskTest extends AppTestBase {
         return room.get("id");
     }
 
-    TaskCreateA openCreate() {
+    /** The owner signed in with the farm the home tab would have chosen. */
+    void ownerWithHome() {
         loggedIn(OWNER);
         UserUtil.getInstance().setHome(GsonUtils.parseJSON(new Gson().toJson(server.table("homes").get(0)), Home.class));
+    }
+
+    TaskCreateA openCreate() {
+        ownerWithHome();
         return Robolectric.buildActivity(TaskCreateA.class).setup().get();
     }
 
