@@ -36,6 +36,7 @@ import com.dorsavio.agriculture.task.activity.TaskDetailA;
 import com.dorsavio.agriculture.task.activity.TaskFinishA;
 import com.dorsavio.agriculture.task.activity.TaskHomeA;
 import com.dorsavio.agriculture.task.activity.TaskListA;
+import com.dorsavio.agriculture.task.activity.TaskMemberFinishA;
 import com.dorsavio.agriculture.task.activity.TaskReStartA;
 import com.dorsavio.agriculture.task.activity.TaskTypeA;
 import com.dorsavio.agriculture.task.activity.TaskTypeEditA;
@@ -62,9 +63,6 @@ import java.util.Map;
 public class TaskTest extends AppTestBase {
 
     static final String OWNER = "13800000021", MEMBER = "13800000022";
-
-    @org.junit.Before
-    public void logs() { org.robolectric.shadows.ShadowLog.stream = System.out; }
 
     @Test
     public void publishedTaskIsFinishedByTheMemberAndTheOwnerSeesProgress() {
@@ -126,6 +124,33 @@ public class TaskTest extends AppTestBase {
         TaskDetailA ownerDetail = next(published, TaskDetailA.class);
         waitUntil(() -> text(ownerDetail, R.id.tvProgress).equals("100%"));
         assertEquals(View.VISIBLE, ownerDetail.findViewById(R.id.llRelease).getVisibility());
+        click(ownerDetail.findViewById(R.id.tvMember));
+        TaskMemberFinishA progress = next(ownerDetail, TaskMemberFinishA.class);
+        assertEquals("已完成", ((TextView) item(progress, 0).findViewById(R.id.tvState)).getText().toString());
+        assertEquals("已施完", ((TextView) item(progress, 0).findViewById(R.id.tvTaskDesc)).getText().toString());
+    }
+
+    @Test
+    public void ownerStopsATaskOnlyWithARemark() throws Exception {
+        server.seedUser(MEMBER, "abc123");
+        String owner = loggedIn(OWNER).getToken();
+        plot("一号田", OWNER, MEMBER);
+        publish(owner);
+        TaskListA published = Robolectric.buildActivity(TaskListA.class, new Intent().putExtra("isRelease", true)).setup().get();
+        click(item(published, 0));
+        TaskDetailA detail = next(published, TaskDetailA.class);
+        waitUntil(() -> detail.findViewById(R.id.tvStop).getVisibility() == View.VISIBLE);
+        click(detail.findViewById(R.id.tvStop));
+        Dialog stop = ShadowDialog.getLatestDialog();
+        click(stop.findViewById(R.id.tvSure));
+        assertEquals("请输入终止任务备注说明", ShadowToast.getTextOfLatestToast());
+        assertTrue(stop.isShowing());
+        ((EditText) stop.findViewById(R.id.etContent)).setText("天气不好");
+        click(stop.findViewById(R.id.tvSure));
+        waitUntil(() -> text(detail, R.id.tvStatusDesc).equals("任务已终止"));
+        assertEquals("天气不好", text(detail, R.id.tvDescContent));
+        assertEquals(13L, ((Number) server.table("workers").get(1).get("worker_status")).longValue());
+        assertEquals(2L, ((Number) server.table("workers").get(1).get("state")).longValue());
     }
 
     @Test
@@ -133,9 +158,7 @@ public class TaskTest extends AppTestBase {
         server.seedUser(MEMBER, "abc123");
         String owner = loggedIn(OWNER).getToken();
         plot("一号田", OWNER, MEMBER);
-        long now = System.currentTimeMillis() / 1000;
-        api(owner, "api/workers", "name", "除草", "first_cid", server.table("operates").get(0).get("id"), "start_time", now,
-                "end_time", now + 86400, "num", 1, "money", 0, "worker_data", "[{\"room_id\":9001,\"members\":[" + user(MEMBER).get("id") + "]}]");
+        long now = publish(owner);
         Map<String, Object> task = server.table("workers").get(0), child = server.table("workers").get(1);
 
         switchTo(MEMBER);
@@ -209,6 +232,7 @@ public class TaskTest extends AppTestBase {
         waitUntil(add::isFinishing);
         back(types, add);
         item(types, R.id.mFirstRecyclerView, 6);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(item(types, R.id.mFirstRecyclerView, 4));
         waitUntil(() -> text(types, R.id.tvName).equals("打药"));
         click(types.findViewById(R.id.llPrice));
@@ -230,6 +254,7 @@ public class TaskTest extends AppTestBase {
         waitUntil(rename::isFinishing);
         assertEquals("喷药", type.get("name"));
         back(types, rename);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(types.findViewById(R.id.tvEditFirst));
         click(item(types, R.id.mFirstRecyclerView, 4));
         waitUntil(() -> text(types, R.id.tvName).equals("喷药"));
@@ -338,6 +363,14 @@ public class TaskTest extends AppTestBase {
         Map<?, ?> reply = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), "UTF-8"), Map.class);
         assertTrue(String.valueOf(reply.get("err")), reply.get("err") == null);
         return reply;
+    }
+
+    /** The owner publishes a one-day task on plot 9001 for the member; returns its start. */
+    long publish(String ownerToken) throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        api(ownerToken, "api/workers", "name", "除草", "first_cid", server.table("operates").get(0).get("id"), "start_time", now,
+                "end_time", now + 86400, "num", 1, "money", 0, "worker_data", "[{\"room_id\":9001,\"members\":[" + user(MEMBER).get("id") + "]}]");
+        return now;
     }
 
     void switchTo(String phone) {
