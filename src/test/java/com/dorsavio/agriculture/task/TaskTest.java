@@ -105,6 +105,7 @@ public class TaskTest extends AppTestBase {
         TaskHomeA memberHome = Robolectric.buildActivity(TaskHomeA.class).setup().get();
         click(memberHome.findViewById(R.id.cdTask));
         TaskListA mine = next(memberHome, TaskListA.class);
+        assertEquals("地块：一号田", ((TextView) item(mine, 0).findViewById(R.id.tvRoomName)).getText().toString());
         click(item(mine, 0));
         TaskDetailA detail = next(mine, TaskDetailA.class);
         waitUntil(() -> text(detail, R.id.tvTaskName).equals("施肥一号田"));
