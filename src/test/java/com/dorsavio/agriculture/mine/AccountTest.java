@@ -161,7 +161,6 @@ public class AccountTest extends AppTestBase {
         ((EditText) feed.findViewById(R.id.etPhone)).setText(PHONE);
 
         RecyclerView photos = feed.findViewById(R.id.mRecyclerView);
-        Thread.sleep(800); // the gallery ignores an open within 800 ms of the last (another test's)
         click(photos.getChildAt(0));
         assertTrue(shadowOf(feed).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture"));
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked()));

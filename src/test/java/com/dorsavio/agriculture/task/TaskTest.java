@@ -85,7 +85,7 @@ public class TaskTest extends AppTestBase {
         GroundChooseA choose = next(create, GroundChooseA.class);
         click(item(choose, 0).findViewById(R.id.mCardView));
         MemberListA members = next(choose, MemberListA.class);
-        click(item(members, 0));
+        click(item(members, 1)); // after the plot's creator
         click(members.findViewById(R.id.tvRight));
         back(choose, members);
         back(create, choose);
