@@ -300,7 +300,8 @@ public class TaskTest extends AppTestBase {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         ViewGroup month = home.findViewById(R.id.mCalendarView);
         click(month.findViewWithTag(today == 1 ? 2 : 1));
-        assertEquals(0xFF40DB25, ((ColorDrawable) month.findViewWithTag(today).getBackground()).getColor());
+        waitUntil(() -> month.findViewWithTag(today).getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) month.findViewWithTag(today).getBackground()).getColor() == 0xFF40DB25);
         click(month.findViewWithTag(today));
         click(item(home, 0));
         SignDetailA detail = next(home, SignDetailA.class);
