@@ -115,7 +115,8 @@ public class SourceTest extends AppTestBase {
         ((EditText) product.findViewById(R.id.etType)).setText("粳稻");
         gallery(product.findViewById(R.id.ivPhoto));
         reply(product, picked("rice.png"));
-        waitUntil(() -> product.findViewById(R.id.rlDel).getVisibility() == View.VISIBLE);
+        waitUntil(() -> product.findViewById(R.id.rlDel).getVisibility() == View.VISIBLE
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传图片成功") != null);
         settle();
         click(product.findViewById(R.id.tvRight));
         waitUntil(() -> product.isFinishing());
