@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.widgets.DialogCommon;
 import com.dorsavio.agriculture.MainActivity;
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.base.PhotoFragment;
+import com.dorsavio.agriculture.ground.bean.Home;
 import com.dorsavio.agriculture.mine.activities.EditContentA;
 import com.dorsavio.agriculture.mine.activities.FarmEditA;
 import com.dorsavio.agriculture.mine.activities.FarmManageA;
@@ -80,6 +82,8 @@ public class FarmTest extends GroundTestBase {
         click(again.findViewById(R.id.tvRight));
         waitUntil(again::isFinishing);
         assertEquals("西山农场", server.row("homes", farm.get("id")).get("name"));
+        // The list reloads after the edit; the delete comes once that reply is in.
+        waitUntil(() -> "西山农场".equals(((Home) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1)).getName()));
 
         click(manage.findViewById(R.id.tvRight));
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llDel));
