@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
@@ -70,6 +71,13 @@ public abstract class AppTestBase {
         UserUtil.getInstance().setUser(user);
         UserUtil.getInstance().setPhone(phone);
         return user;
+    }
+
+    /** The main screen once its Home tab holds the user's default farm, as after log-in. */
+    protected static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> !UserUtil.getInstance().getHomeID().isEmpty());
+        return main;
     }
 
     /** Runs the main looper, letting replies from the server arrive, until the condition holds. */

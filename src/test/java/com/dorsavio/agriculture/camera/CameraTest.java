@@ -193,7 +193,7 @@ public class CameraTest extends AppTestBase {
     /** Mine → my devices → cameras → the camera 大门. */
     private DeviceCameraDetailA openCamera(String token) throws Exception {
         if (server.table("devices").isEmpty()) addCamera(token);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         click(main.findViewById(R.id.tvTabMine));
         click((View) find(main.findViewById(R.id.llEntries), "我的设备").getParent());
         DeviceMineA mine = Robolectric.buildActivity(DeviceMineA.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -38,7 +38,7 @@ public class DeviceTest extends DeviceTestBase {
         String room = plot("一号地");
         device("th-sensor", room);
         device("relay-switch", room);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         click(main.findViewById(R.id.llHomeTab4));
         DeviceTypeListA types = next(main, DeviceTypeListA.class);
         waitUntil(() -> shows(types, "土壤温湿度传感器") && shows(types, "该分类下有1个设备"));

@@ -36,7 +36,7 @@ public class FarmTest extends GroundTestBase {
     @Test
     public void createEditAndDeleteAFarm() throws Exception {
         loggedIn("13800000061");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         click(main.findViewById(R.id.tvTabMine));
         click(((View) withText(main.findViewById(R.id.llEntries), "农场管理").getParent()));
         FarmManageA manage = next(main, FarmManageA.class);

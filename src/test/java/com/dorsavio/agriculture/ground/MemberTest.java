@@ -28,7 +28,7 @@ public class MemberTest extends GroundTestBase {
     public void inviteByPhoneAndRemoveAMember() throws Exception {
         loggedIn("13800000063");
         server.seedUser("13900000064", "abc123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         click(createPlot(main, "三号田").findViewById(R.id.tvGo));
         GroundDetailA detail = next(main, GroundDetailA.class);
         ((TabLayout) detail.findViewById(R.id.mTabLayout)).getTabAt(3).select();

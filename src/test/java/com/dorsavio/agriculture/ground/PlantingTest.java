@@ -31,7 +31,7 @@ public class PlantingTest extends GroundTestBase {
     @Test
     public void plantHarvestAndSeeTheHistory() throws Exception {
         loggedIn("13800000065");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         GroundCreateSuccessA success = createPlot(main, "四号田");
         click(success.findViewById(R.id.tvAdd));
         PlantingAddA add = next(success, PlantingAddA.class);

@@ -27,7 +27,7 @@ public class PlotTest extends GroundTestBase {
     @Test
     public void createSeeEditSortAndDeleteAPlot() throws Exception {
         loggedIn("13800000062");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         createPlot(main, "一号田").finish();
         List<Map<String, Object>> rooms = server.table("rooms");
         assertEquals("一号田", rooms.get(0).get("name"));

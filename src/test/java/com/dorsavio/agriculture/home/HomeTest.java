@@ -44,7 +44,7 @@ public class HomeTest extends AppTestBase {
     }
 
     private MainActivity home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         RecyclerView news = main.findViewById(R.id.mRecyclerView);
         waitUntil(() -> news.getAdapter().getItemCount() > 0 && !text(main, R.id.tv_degree).isEmpty());
         return main;

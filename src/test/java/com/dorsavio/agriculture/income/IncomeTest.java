@@ -49,8 +49,7 @@ public class IncomeTest extends AppTestBase {
         post("api/clocks/rooms/" + roomId, "first_cid", fertilise, "income_type", "positive", "money", "50000");
         post("api/clocks/rooms/" + roomId, "first_cid", fertilise, "income_type", "negative", "money", "20000");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> !UserUtil.getInstance().getHomeID().isEmpty());
+        MainActivity main = openMain();
         click(main.findViewById(R.id.mTvSoilTempHumidity));
         IncomeManageA income = Robolectric.buildActivity(IncomeManageA.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TabLayout tabs = income.findViewById(R.id.mTabLayout);

@@ -36,7 +36,7 @@ public class AlertTest extends AppTestBase {
         sensorOver35(token, "room_id=0");
         server.report(String.valueOf(server.table("devices").get(0).get("uuid")), Map.of("temperature", 60));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         MessageExceptionAlertA alerts = openAlerts(main);
         View list = alerts.getWindow().getDecorView();
         waitUntil(() -> find(list, "2条待确认") != null);
@@ -64,7 +64,7 @@ public class AlertTest extends AppTestBase {
         api(token, "api/homes/" + homeId + "/rooms", "name=%E4%B8%80%E5%8F%B7%E5%9C%B0");
         sensorOver35(token, "room_id=" + server.table("rooms").get(0).get("id"));
 
-        MessageExceptionAlertA alerts = openAlerts(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MessageExceptionAlertA alerts = openAlerts(openMain());
         alerts.<androidx.viewpager2.widget.ViewPager2>findViewById(R.id.mViewPager2).setCurrentItem(1, false);
         waitUntil(() -> page(alerts, 1) != null && page(alerts, 1).getView().findViewById(R.id.llCare).isShown());
         View followed = page(alerts, 1).getView();

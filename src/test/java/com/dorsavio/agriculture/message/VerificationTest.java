@@ -37,7 +37,7 @@ public class VerificationTest extends AppTestBase {
         api(owner.getToken(), "api/rooms/members/" + roomA, "member_id=" + member.getId());
         api(owner.getToken(), "api/rooms/members/" + roomB, "member_id=" + member.getId());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         click(main.findViewById(R.id.tvTabMine));
         View entry = (View) find(main.findViewById(R.id.llEntries), "验证消息").getParent();
         TextView badge = entry.findViewById(R.id.tvCount);

@@ -231,7 +231,7 @@ public class AccountTest extends AppTestBase {
     // ---- helpers ----
 
     private ViewGroup openMine() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = openMain();
         click(main.findViewById(R.id.tvTabMine));
         return main.findViewById(R.id.llEntries);
     }

@@ -94,7 +94,7 @@ public class PestTest extends AppTestBase {
 
     private PestRecognitionA openCatalogue() {
         loggedIn("13800000031");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         click(main.findViewById(R.id.llHomeTab2));
         return Robolectric.buildActivity(PestRecognitionA.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }

@@ -230,7 +230,7 @@ public class SourceTest extends AppTestBase {
     @Test
     public void addManufacturerAndBindItToRecord() throws Exception {
         String id = traceRecord();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         click(main.findViewById(R.id.tvTabMine));
         click(findText(main.getWindow().getDecorView(), "厂商管理"));
         ManufacturerManageA manage = Robolectric.buildActivity(ManufacturerManageA.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -290,8 +290,7 @@ public class SourceTest extends AppTestBase {
 
     /** Home's trace shortcut, once the farm is known. */
     static SourceListA openList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> !UserUtil.getInstance().getHomeID().isEmpty());
+        MainActivity main = openMain();
         click(main.findViewById(R.id.ln_source));
         return Robolectric.buildActivity(SourceListA.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }

@@ -69,8 +69,7 @@ public class TaskTest extends AppTestBase {
         server.seedUser(MEMBER, "abc123");
         loggedIn(OWNER);
         plot("一号田", OWNER, MEMBER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> !UserUtil.getInstance().getHomeID().isEmpty());
+        MainActivity main = openMain();
         click(main.findViewById(R.id.llHomeTab1));
         TaskHomeA home = next(main, TaskHomeA.class);
         click(home.findViewById(R.id.cbPostTask));
@@ -186,7 +185,7 @@ public class TaskTest extends AppTestBase {
         switchTo(OWNER);
         TaskDetailA ownerDetail = Robolectric.buildActivity(TaskDetailA.class, new Intent()
                 .putExtra("workerId", String.valueOf(task.get("id"))).putExtra("isRelease", true)).setup().get();
-        waitUntil(() -> ownerDetail.findViewById(R.id.tvRight).getVisibility() == View.VISIBLE);
+        waitUntil(() -> !text(ownerDetail, R.id.tvTaskName).isEmpty() && ownerDetail.findViewById(R.id.tvRight).isShown());
         click(ownerDetail.findViewById(R.id.tvRight));
         TaskReStartA restart = next(ownerDetail, TaskReStartA.class);
         pickTime(restart, R.id.llEndTime, 2);
