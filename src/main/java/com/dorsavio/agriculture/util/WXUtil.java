@@ -5,20 +5,60 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
+import com.dorsavio.agriculture.Constants;
+import com.dorsavio.agriculture.mine.bean.PayInfo;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.ByteArrayOutputStream;
 
 /**
- * WeChat sharing through the WeChat SDK.
+ * WeChat sharing and payment through the WeChat SDK.
  */
 public class WXUtil {
 
     public static boolean isWeChatAppInstalled(IWXAPI api, Context context) {
         return api != null && api.isWXAppInstalled();
+    }
+
+    /**
+     * Whether WeChat can take a payment: installed, new enough and the app registered with it.
+     * When it cannot, the user is told why and no pay order should be asked of the server.
+     */
+    public static boolean canPay(IWXAPI api, Context context) {
+        if (!isWeChatAppInstalled(api, context)) {
+            ToastUtil.showToastCenter("手机未安装微信，无法进行微信支付！");
+            return false;
+        }
+        // minimum WeChat SDK version that supports payment
+        if (api.getWXAppSupportAPI() < 570425345) {
+            ToastUtil.showToastCenter("手机安装的微信版本不支持微信支付！");
+            return false;
+        }
+        if (!api.registerApp(Constants.getWXAPPID())) {
+            ToastUtil.showToastCenter("app注册到微信失败");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hands the server's pay order to WeChat. Every field, the signature included, comes unchanged
+     * from the server; the result comes back later as a WXPayResultEvent.
+     */
+    public static void pay(IWXAPI api, PayInfo payInfo) {
+        PayReq req = new PayReq();
+        req.appId = payInfo.getAppid();
+        req.partnerId = payInfo.getPartnerid();
+        req.prepayId = payInfo.getPrepayid();
+        req.packageValue = payInfo.getPackageX();
+        req.nonceStr = payInfo.getNoncestr();
+        req.timeStamp = payInfo.getTimestamp();
+        req.sign = payInfo.getSign();
+        api.sendReq(req);
     }
 
     /**

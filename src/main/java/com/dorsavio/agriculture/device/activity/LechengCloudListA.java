@@ -46,7 +46,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -319,26 +318,8 @@ public class LechengCloudListA extends BaseActivity {
     /******************************微信支付*************************************/
 
     public void wechatpay(String strategy_id) {
-        //检测是否装有微信app
-        if (!WXUtil.isWeChatAppInstalled(api, mContext)) {
-            ToastUtil.showToastCenter("手机未安装微信，无法进行微信支付！");
-            return;
-        }
-        //检测 微信 的当前版本是否支持 微信支付
-        int wxSdkVersion = api.getWXAppSupportAPI();
-        // WeChat builds reporting a lower API level than this are rejected before any server
-        // request is made.
-        if (wxSdkVersion < 570425345) {
-            ToastUtil.showToastCenter("手机安装的微信版本不支持微信支付！");
-            return;
-        }
-
-        // The app must be registered with WeChat before sendReq; on failure no payment request is
-        // sent.
-        final boolean registerResult = api.registerApp(Constants.getWXAPPID());
-
-        if (!registerResult) {
-            ToastUtil.showToastCenter("app注册到微信失败");
+        //检测是否装有微信app、版本是否支持微信支付、是否注册到微信
+        if (!WXUtil.canPay(api, mContext)) {
             return;
         }
         if (!NetworkUtil.isConnected(AApplication.getInstance())) {
@@ -375,17 +356,7 @@ public class LechengCloudListA extends BaseActivity {
                     if (payInfo != null) {
                         mDialogLoading.setLockedSuccess("获取支付信息成功");
                         //弹起微信客户端
-                        PayReq req = new PayReq();
-                        // All fields, including the signature, come unchanged from the server
-                        // response, so the signing happens server-side.
-                        req.appId = payInfo.getAppid();
-                        req.partnerId = payInfo.getPartnerid();
-                        req.prepayId = payInfo.getPrepayid();
-                        req.packageValue = payInfo.getPackageX();
-                        req.nonceStr = payInfo.getNoncestr();
-                        req.timeStamp = payInfo.getTimestamp();
-                        req.sign = payInfo.getSign();
-                        api.sendReq(req);
+                        WXUtil.pay(api, payInfo);
                     } else {
                         mDialogLoading.setLockedFailed("获取支付信息失败");
                     }

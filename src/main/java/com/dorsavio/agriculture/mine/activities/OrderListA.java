@@ -32,7 +32,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -110,18 +109,7 @@ public class OrderListA extends BaseActivity {
      * 继续支付订单
      */
     public void wechatpaycontinue(String orderSn) {
-        //检测是否装有微信app
-        if (!WXUtil.isWeChatAppInstalled(api, mContext)) {
-            ToastUtil.showToastCenter("手机未安装微信，无法进行微信支付！");
-            return;
-        }
-        //检测 微信 的当前版本是否支持 微信支付
-        if (api.getWXAppSupportAPI() < 570425345) {
-            ToastUtil.showToastCenter("手机安装的微信版本不支持微信支付！");
-            return;
-        }
-        if (!api.registerApp(Constants.getWXAPPID())) {
-            ToastUtil.showToastCenter("app注册到微信失败");
+        if (!WXUtil.canPay(api, mContext)) {
             return;
         }
         if (!NetworkUtil.isConnected(AApplication.getInstance())) {
@@ -151,15 +139,7 @@ public class OrderListA extends BaseActivity {
                     if (payInfo != null) {
                         mDialogLoading.setLockedSuccess("获取支付信息成功");
                         //弹起微信客户端
-                        PayReq req = new PayReq();
-                        req.appId = payInfo.getAppid();
-                        req.partnerId = payInfo.getPartnerid();
-                        req.prepayId = payInfo.getPrepayid();
-                        req.packageValue = payInfo.getPackageX();
-                        req.nonceStr = payInfo.getNoncestr();
-                        req.timeStamp = payInfo.getTimestamp();
-                        req.sign = payInfo.getSign();
-                        api.sendReq(req);
+                        WXUtil.pay(api, payInfo);
                     } else {
                         mDialogLoading.setLockedFailed("获取支付信息失败");
                     }

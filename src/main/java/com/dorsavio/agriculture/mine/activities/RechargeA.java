@@ -32,7 +32,6 @@ import com.dorsavio.agriculture.util.ToastUtil;
 import com.dorsavio.agriculture.util.WXUtil;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -124,17 +123,7 @@ public class RechargeA extends BaseActivity {
         // WeChat is checked for being installed, new enough and registered, and the network for
         // being up, all before the server call. No pay order is requested when WeChat cannot take
         // it.
-        if (!WXUtil.isWeChatAppInstalled(api, mContext)) {
-            ToastUtil.showToastCenter("手机未安装微信，无法进行微信支付！");
-            return;
-        }
-        // minimum WeChat SDK version that supports payment
-        if (api.getWXAppSupportAPI() < 570425345) {
-            ToastUtil.showToastCenter("手机安装的微信版本不支持微信支付！");
-            return;
-        }
-        if (!api.registerApp(Constants.getWXAPPID())) {
-            ToastUtil.showToastCenter("app注册到微信失败");
+        if (!WXUtil.canPay(api, mContext)) {
             return;
         }
         if (!NetworkUtil.isConnected(AApplication.getInstance())) {
@@ -166,17 +155,9 @@ public class RechargeA extends BaseActivity {
                     PayInfo payInfo = GsonUtils.parseJSON(result.toString(), PayInfo.class);
                     if (payInfo != null) {
                         mDialogLoading.setLockedSuccess("获取充值信息成功");
-                        PayReq request = new PayReq();
-                        request.appId = payInfo.getAppid();
-                        request.partnerId = payInfo.getPartnerid();
-                        request.prepayId = payInfo.getPrepayid();
-                        request.packageValue = payInfo.getPackageX();
-                        request.nonceStr = payInfo.getNoncestr();
-                        request.timeStamp = payInfo.getTimestamp();
-                        request.sign = payInfo.getSign();
                         // This only hands the request to WeChat. The payment result comes back
                         // later as a WXPayResultEvent.
-                        api.sendReq(request);
+                        WXUtil.pay(api, payInfo);
 
                     } else {
 
