@@ -1,12 +1,18 @@
 package com.dorsavio.agriculture;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.common.utils.GsonUtils;
@@ -26,8 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Each test runs the app against a fresh server stand-in, as the setting agriculture.server points it. */
@@ -109,5 +122,102 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the looper's clock run a frame so lists lay out their rows. */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Opens the screen the activity started last, which must be of this type. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    protected static void back(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    /** The shown text view under root whose text holds text, or null. */
+    protected static View find(View root, String text) {
+        return find(root, TextView.class, text, false);
+    }
+
+    /** The shown view of this class whose text is this, or any shown one of the class when text is null. */
+    protected static <T extends View> T find(View root, Class<T> type, String text) {
+        return find(root, type, text, true);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, String text, boolean whole) {
+        if (type.isInstance(root) && root.isShown() && (text == null || (whole
+                ? text.equals(((TextView) root).getText().toString()) : ((TextView) root).getText().toString().contains(text)))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text, whole);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds view. */
+    protected static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The row at position, the list scrolled to it and laid out at once. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row at position of the screen's list, once loaded. */
+    protected static View item(Activity a, int position) {
+        return item(a, R.id.mRecyclerView, position);
+    }
+
+    protected static View item(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
+        waitUntil(() -> {
+            frame();
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A form POST to the server's API as the holder of token (none when null), as another device would send it; returns the reply. */
+    protected String post(String token, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("X-REQUEST-TOKEN", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The same with the form as name, value pairs; a refusal fails the test. */
+    protected Map<?, ?> api(String token, String path, Object... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
+        }
+        Map<?, ?> reply = new Gson().fromJson(post(token, path, form.toString()), Map.class);
+        assertTrue(String.valueOf(reply.get("err")), reply.get("err") == null);
+        return reply;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -55,7 +54,7 @@ public class LoginTest extends AppTestBase {
     public void registerThenLoggedIn() {
         LoginA login = Robolectric.buildActivity(LoginA.class).setup().get();
         click(login.findViewById(R.id.tvRight));
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, next(login, RegisterActivity.class)).setup().get();
+        RegisterActivity reg = next(login, RegisterActivity.class);
         type(reg, R.id.edit_login_phone, PHONE);
         click(reg.findViewById(R.id.tvCode));
         waitUntil(() -> server.lastCode(PHONE) != null);
@@ -76,7 +75,7 @@ public class LoginTest extends AppTestBase {
         server.seedUser(PHONE, "abc123");
         LoginA login = passwordTab();
         click(login.findViewById(R.id.tvForgetPassword));
-        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class, next(login, ForgetActivity.class)).setup().get();
+        ForgetActivity forget = next(login, ForgetActivity.class);
         type(forget, R.id.edit_login_phone, PHONE);
         click(forget.findViewById(R.id.tvCode));
         waitUntil(() -> server.lastCode(PHONE) != null);
@@ -120,7 +119,7 @@ public class LoginTest extends AppTestBase {
         // The agreement's link opens the web page.
         TextView xy = login.findViewById(R.id.tvXY);
         ((Spanned) xy.getText()).getSpans(0, xy.length(), ClickableSpan.class)[0].onClick(xy);
-        WebViewA web = Robolectric.buildActivity(WebViewA.class, next(login, WebViewA.class)).setup().get();
+        WebViewA web = next(login, WebViewA.class);
         assertEquals("用户协议", text(web, R.id.tvTitle));
     }
 
@@ -143,12 +142,6 @@ public class LoginTest extends AppTestBase {
     private static String dialogText(BaseBindFragmentActivity activity) {
         android.view.ViewGroup content = activity.mDialogLoading.findViewById(android.R.id.content);
         return ((TextView) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(1)).getText().toString();
-    }
-
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private void assertLoggedIn(LoginA login) {

@@ -1,15 +1,11 @@
 package com.dorsavio.agriculture.camera;
 
-import static com.dorsavio.agriculture.message.AlertTest.api;
-import static com.dorsavio.agriculture.message.AlertTest.find;
-import static com.dorsavio.agriculture.message.AlertTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -141,7 +137,7 @@ public class CameraTest extends AppTestBase {
     public void buyingACloudPlanWithoutWeChatLeavesTheOrderUnpaid() throws Exception {
         String token = loggedIn("13800000033").getToken();
         // An order for the monthly plan placed earlier, its payment never finished.
-        api(token, "api/wechat/pay", "strategy_id=7");
+        api(token, "api/wechat/pay", "strategy_id", 7);
         DeviceCameraDetailA detail = openCamera(token);
         waitUntil(() -> text(detail, R.id.tvStatus).equals("未开通云存储套餐"));
         click(detail.findViewById(R.id.rlTC));
@@ -170,7 +166,7 @@ public class CameraTest extends AppTestBase {
     @Test
     public void rechargingWithoutWeChatLeavesTheBalance() throws Exception {
         String token = loggedIn("13800000034").getToken();
-        api(token, "api/devices", "device_key=th-sensor&device_token=TH009");
+        api(token, "api/devices", "device_key", "th-sensor", "device_token", "TH009");
         Intent intent = new Intent().putExtra("deviceId", String.valueOf(server.table("devices").get(0).get("uuid")));
         SMSPhoneManageA sms = Robolectric.buildActivity(SMSPhoneManageA.class, intent).setup().get();
         waitUntil(() -> text(sms, R.id.tvMoney).equals("0.00元"));
@@ -187,7 +183,7 @@ public class CameraTest extends AppTestBase {
     }
 
     private void addCamera(String token) throws Exception {
-        api(token, "api/devices", "device_key=dh-camera&device_token=LC001&validate_code=123456&name=%E5%A4%A7%E9%97%A8");
+        api(token, "api/devices", "device_key", "dh-camera", "device_token", "LC001", "validate_code", "123456", "name", "大门");
     }
 
     /** Mine → my devices → cameras → the camera 大门. */

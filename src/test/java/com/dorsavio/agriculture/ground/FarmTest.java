@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.common.widgets.DialogCommon;
 import com.dorsavio.agriculture.MainActivity;
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.base.PhotoFragment;
@@ -38,7 +38,7 @@ public class FarmTest extends GroundTestBase {
         loggedIn("13800000061");
         MainActivity main = openMain();
         click(main.findViewById(R.id.tvTabMine));
-        click(((View) withText(main.findViewById(R.id.llEntries), "农场管理").getParent()));
+        click(((View) find(main.findViewById(R.id.llEntries), TextView.class, "农场管理").getParent()));
         FarmManageA manage = next(main, FarmManageA.class);
         RecyclerView list = manage.findViewById(R.id.mRecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -50,8 +50,8 @@ public class FarmTest extends GroundTestBase {
         confirmPicker(edit.getWindow().getDecorView());
         ((EditText) edit.findViewById(R.id.etAddress)).setText("东山路1号");
         click(edit.findViewById(R.id.cvType));
-        waitUntil(() -> wheel(edit.getWindow().getDecorView()) != null);
-        assertEquals("畜牧", wheel(edit.getWindow().getDecorView()).getDisplayedValues()[1]);
+        waitUntil(() -> find(edit.getWindow().getDecorView(), NumberPicker.class, null) != null);
+        assertEquals("畜牧", find(edit.getWindow().getDecorView(), NumberPicker.class, null).getDisplayedValues()[1]);
         confirmPicker(edit.getWindow().getDecorView());
         assertEquals("种植", text(edit, R.id.tvType));
         click(edit.findViewById(R.id.cvPhoto));
@@ -101,7 +101,7 @@ public class FarmTest extends GroundTestBase {
         click(manage.findViewById(R.id.tvRight));
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llDel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
-        waitUntil(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "至少保留一个农场") != null);
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "至少保留一个农场") != null);
         assertEquals(1, server.table("homes").size());
         assertEquals(1, list.getAdapter().getItemCount());
 

@@ -1,14 +1,11 @@
 package com.dorsavio.agriculture.ground;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import android.Manifest;
@@ -22,7 +19,6 @@ import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.ground.activity.GroundCreateA;
 import com.dorsavio.agriculture.ground.activity.GroundCreateSuccessA;
 import com.dorsavio.agriculture.tab.GroundParentFragment;
-import com.dorsavio.agriculture.util.UserUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -31,55 +27,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Following the app from one screen to the next, as a user taps through it. */
 abstract class GroundTestBase extends AppTestBase {
-
-    /** AApplication.onCreate hides the demo plot, but ran before AppTestBase gave UserUtil this run's settings. */
-    @Before
-    public void noDemoPlot() {
-        UserUtil.getInstance().setGroundShowYS(false);
-    }
-
-    /** Opens the screen the activity started last. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Hands the result of a finished screen back to the one that opened it. */
-    static void back(Activity from, Activity finished) {
-        ShadowActivity done = shadowOf(finished);
-        shadowOf(from).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
-        settle();
-    }
-
-    /** The shown view whose text is this, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first wheel of the picker shown over the screen, or null. */
-    static NumberPicker wheel(View root) {
-        if (root instanceof NumberPicker) return (NumberPicker) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) root).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     /** Taps the row or button that holds this view. */
     static void tap(View view) {
@@ -89,7 +40,7 @@ abstract class GroundTestBase extends AppTestBase {
 
     /** Taps an item of the popup menu shown last. */
     static void menu(String item) {
-        tap(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item));
+        tap(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), TextView.class, item));
     }
 
     /** The gallery answers a screen's request with one new photo. */
@@ -113,7 +64,6 @@ abstract class GroundTestBase extends AppTestBase {
 
     /** Creates a plot in the current farm from the Plots tab's add button. */
     static GroundCreateSuccessA createPlot(MainActivity main, String name) throws Exception {
-        waitUntil(() -> UserUtil.getInstance().getHome() != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         click(plotsTab(main).findViewById(R.id.ivRight));
@@ -133,7 +83,6 @@ abstract class GroundTestBase extends AppTestBase {
 
     /** Confirms the picker shown over the screen. */
     static void confirmPicker(View root) {
-        View ok = withText(root, "确定");
-        click(ok instanceof Button ? ok : null);
+        click(find(root, Button.class, "确定"));
     }
 }

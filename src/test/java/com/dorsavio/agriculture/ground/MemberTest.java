@@ -15,7 +15,6 @@ import com.dorsavio.agriculture.ground.activity.MemberSearchA;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import com.dorsavio.agriculture.ground.activity.RoomVarietieListA;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -93,8 +93,8 @@ public class PlantingTest extends GroundTestBase {
     /** Picks the first choice the row offers and returns its name as the picker shows it. */
     private static String pick(Activity screen, int row) {
         click(screen.findViewById(row));
-        waitUntil(() -> wheel(screen.getWindow().getDecorView()) != null);
-        String shown = wheel(screen.getWindow().getDecorView()).getDisplayedValues()[0];
+        waitUntil(() -> find(screen.getWindow().getDecorView(), NumberPicker.class, null) != null);
+        String shown = find(screen.getWindow().getDecorView(), NumberPicker.class, null).getDisplayedValues()[0];
         confirmPicker(screen.getWindow().getDecorView());
         return shown;
     }

@@ -16,7 +16,6 @@ import com.dorsavio.agriculture.ground.adapter.RoomListAdapter;
 import com.dorsavio.agriculture.util.UserUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -34,7 +33,7 @@ public class PlotTest extends GroundTestBase {
         assertEquals(UserUtil.getInstance().getHomeID(), String.valueOf(rooms.get(0).get("home_id")));
         RecyclerView list = plotsTab(main).findViewById(R.id.mRecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("一号田", row(list, 0));
+        assertEquals("一号田", nameAt(list, 0));
 
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mCardView));
         GroundDetailA detail = next(main, GroundDetailA.class);
@@ -48,7 +47,7 @@ public class PlotTest extends GroundTestBase {
         waitUntil(edit::isFinishing);
         assertEquals("东一号田", rooms.get(0).get("name"));
         waitUntil(() -> text(detail, R.id.tv_name).equals("名称：东一号田"));
-        waitUntil(() -> "东一号田".equals(row(list, 0)));
+        waitUntil(() -> "东一号田".equals(nameAt(list, 0)));
 
         createPlot(main, "二号田").finish();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -58,9 +57,9 @@ public class PlotTest extends GroundTestBase {
         drag.onItemDragMoving(second, list.findViewHolderForAdapterPosition(0));
         drag.onItemDragEnd(second);
         waitUntil(() -> "2".equals(String.valueOf(rooms.get(0).get("sort"))));
-        assertEquals("二号田", row(list, 0));
+        assertEquals("二号田", nameAt(list, 0));
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTop));
-        waitUntil(() -> "东一号田".equals(row(list, 0)));
+        waitUntil(() -> "东一号田".equals(nameAt(list, 0)));
         assertEquals("1", String.valueOf(rooms.get(0).get("sort")));
 
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDel));
@@ -70,7 +69,7 @@ public class PlotTest extends GroundTestBase {
         assertEquals("东一号田", rooms.get(0).get("name"));
     }
 
-    private static String row(RecyclerView list, int position) {
+    private static String nameAt(RecyclerView list, int position) {
         settle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((android.widget.TextView) holder.itemView.findViewById(R.id.tvName)).getText().toString();

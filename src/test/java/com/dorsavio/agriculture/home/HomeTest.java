@@ -37,7 +37,7 @@ import java.util.Map;
 
 public class HomeTest extends AppTestBase {
 
-    private static Map<String, Object> row(Object... kv) {
+    private static Map<String, Object> record(Object... kv) {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
@@ -58,22 +58,15 @@ public class HomeTest extends AppTestBase {
         return (RecyclerView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.mBanner)).getChildAt(0)).getChildAt(0);
     }
 
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void homeTabShowsTheDefaultFarm() {
         loggedIn("13800000001");
         Object homeId = server.table("homes").get(0).get("id");
-        server.table("rooms").add(row("id", 901, "home_id", homeId, "name", "东地", "extra", row("mu_area", 12.5)));
-        server.table("rooms").add(row("id", 902, "home_id", homeId, "name", "西地", "extra", row("mu_area", 3)));
-        server.table("sources").add(row("id", 903, "home_id", homeId));
-        server.table("messages").add(row("id", 904, "user_id", server.table("users").get(0).get("id"), "type", "warning",
-                "title", "水温异常", "device_uuid", "d1", "extra", row("status", "")));
+        server.table("rooms").add(record("id", 901, "home_id", homeId, "name", "东地", "extra", record("mu_area", 12.5)));
+        server.table("rooms").add(record("id", 902, "home_id", homeId, "name", "西地", "extra", record("mu_area", 3)));
+        server.table("sources").add(record("id", 903, "home_id", homeId));
+        server.table("messages").add(record("id", 904, "user_id", server.table("users").get(0).get("id"), "type", "warning",
+                "title", "水温异常", "device_uuid", "d1", "extra", record("status", "")));
         MainActivity main = home();
         assertEquals("我的农场", text(main, R.id.tvFarmName));
         assertEquals("杭州市 西湖区", text(main, R.id.tv_city));
@@ -83,10 +76,10 @@ public class HomeTest extends AppTestBase {
         assertEquals("22°", text(main, R.id.tv_degree));
         RecyclerView news = main.findViewById(R.id.mRecyclerView);
         assertEquals(5, news.getAdapter().getItemCount());
-        assertEquals(server.table("news").get(0).get("title"), text(item(news, 0), R.id.tvName));
-        assertEquals("水温异常", text(item(banner(main), 0), R.id.message));
+        assertEquals(server.table("news").get(0).get("title"), text(row(news, 0), R.id.tvName));
+        assertEquals("水温异常", text(row(banner(main), 0), R.id.message));
 
-        click(item(news, 0));
+        click(row(news, 0));
         Intent web = shadowOf(main).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(WebViewA.class, web).setup().get();
         assertEquals("新闻详情", text(page, R.id.tvTitle));
@@ -97,16 +90,16 @@ public class HomeTest extends AppTestBase {
     public void switchingTheFarmReloadsTheDashboard() {
         loggedIn("13800000001");
         Object uid = server.table("users").get(0).get("id");
-        server.table("homes").add(row("id", 950, "user_id", uid, "name", "山上果园",
-                "extra", row("province", "浙江省", "city", "湖州市", "county", "安吉县")));
-        server.table("rooms").add(row("id", 951, "home_id", 950, "name", "果园一", "extra", row("mu_area", 8)));
+        server.table("homes").add(record("id", 950, "user_id", uid, "name", "山上果园",
+                "extra", record("province", "浙江省", "city", "湖州市", "county", "安吉县")));
+        server.table("rooms").add(record("id", 951, "home_id", 950, "name", "果园一", "extra", record("mu_area", 8)));
         MainActivity main = home();
         assertEquals("地块数 0", text(main, R.id.tv_ground_count));
 
         click(main.findViewById(R.id.llHomeChange));
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(item(popup.getContentView().findViewById(R.id.mRecyclerView), 1));
+        click(row(popup.getContentView().findViewById(R.id.mRecyclerView), 1));
         waitUntil(() -> text(main, R.id.tv_ground_count).equals("地块数 1"));
         assertEquals("山上果园", text(main, R.id.tvFarmName));
         assertEquals("湖州市 安吉县", text(main, R.id.tv_city));
@@ -118,7 +111,7 @@ public class HomeTest extends AppTestBase {
     public void shortcutsOpenTheirScreens() {
         loggedIn("13800000001");
         MainActivity main = home();
-        View banner = item(banner(main), 0);
+        View banner = row(banner(main), 0);
         assertEquals("暂无异常告警", text(banner, R.id.message));
         click(banner);
         assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith(".MessageExceptionAlertA"));
@@ -137,7 +130,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void moreNewsPagesAndSearches() {
         loggedIn("13800000001");
-        for (int i = 0; i < 20; i++) server.table("news").add(row("id", 1000 + i, "title", "农技快讯" + i, "url", "http://x/" + i, "cover", ""));
+        for (int i = 0; i < 20; i++) server.table("news").add(record("id", 1000 + i, "title", "农技快讯" + i, "url", "http://x/" + i, "cover", ""));
         MainActivity main = home();
         click(main.findViewById(R.id.tv_more_news));
         MoreNewsActivity more = Robolectric.buildActivity(MoreNewsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -145,12 +138,12 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
         ((SmartRefreshLayout) more.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
         waitUntil(() -> list.getAdapter().getItemCount() == 25);
-        assertEquals("农技快讯19", text(item(list, 24), R.id.tvName));
+        assertEquals("农技快讯19", text(row(list, 24), R.id.tvName));
 
         ((EditText) more.findViewById(R.id.etSearch)).setText("水稻");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("水稻病虫害绿色防控", text(item(list, 0), R.id.tvName));
-        click(item(list, 0));
+        assertEquals("水稻病虫害绿色防控", text(row(list, 0), R.id.tvName));
+        click(row(list, 0));
         assertEquals(server.table("news").get(2).get("url"), shadowOf(more).getNextStartedActivity().getStringExtra("url"));
         ((EditText) more.findViewById(R.id.etSearch)).setText("无此新闻");
         waitUntil(() -> more.findViewById(R.id.tvEmpty).isShown());
@@ -178,7 +171,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("空气质量：良", air.getText().toString());
         RecyclerView days = weather.findViewById(R.id.mRecyclerView);
         assertEquals(8, days.getAdapter().getItemCount());
-        View today = item(days, 1);
+        View today = row(days, 1);
         assertEquals("今天", text(today, R.id.tv_week));
         assertEquals("多云", text(today, R.id.tv_weather));
         assertEquals("17°～27°", text(today, R.id.tv_temp));
@@ -193,7 +186,7 @@ public class HomeTest extends AppTestBase {
         WeatherAlarmA alarm = Robolectric.buildActivity(WeatherAlarmA.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = alarm.findViewById(R.id.mRecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("大风蓝色预警", text(item(list, 0), R.id.tvTitle));
+        assertEquals("大风蓝色预警", text(row(list, 0), R.id.tvTitle));
         assertTrue(list.isShown());
 
         server.table("weather").get(0).put("alarm", new ArrayList<>());

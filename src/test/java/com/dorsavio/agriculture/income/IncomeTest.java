@@ -1,7 +1,6 @@
 package com.dorsavio.agriculture.income;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -18,21 +17,15 @@ import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.mine.activities.IncomeChatListA;
 import com.dorsavio.agriculture.mine.activities.IncomeDetailListA;
 import com.dorsavio.agriculture.mine.activities.IncomeManageA;
-import com.dorsavio.agriculture.util.UserUtil;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Map;
 
 public class IncomeTest extends AppTestBase {
@@ -43,11 +36,11 @@ public class IncomeTest extends AppTestBase {
     public void incomeAndExpenseShowInSumsMonthsAndPie() throws Exception {
         token = loggedIn("13800000013").getToken();
         Object home = server.table("homes").get(0).get("id");
-        Map<?, ?> room = (Map<?, ?>) post("api/homes/" + home + "/rooms", "name", "二号田", "type", "agricultural").get("room");
+        Map<?, ?> room = (Map<?, ?>) api(token, "api/homes/" + home + "/rooms", "name", "二号田", "type", "agricultural").get("room");
         String roomId = String.valueOf(((Number) room.get("id")).longValue());
         Object fertilise = server.table("operates").get(0).get("id");
-        post("api/clocks/rooms/" + roomId, "first_cid", fertilise, "income_type", "positive", "money", "50000");
-        post("api/clocks/rooms/" + roomId, "first_cid", fertilise, "income_type", "negative", "money", "20000");
+        api(token, "api/clocks/rooms/" + roomId, "first_cid", fertilise, "income_type", "positive", "money", "50000");
+        api(token, "api/clocks/rooms/" + roomId, "first_cid", fertilise, "income_type", "negative", "money", "20000");
 
         MainActivity main = openMain();
         click(main.findViewById(R.id.mTvSoilTempHumidity));
@@ -95,12 +88,6 @@ public class IncomeTest extends AppTestBase {
         waitUntil(() -> records.getAdapter().getItemCount() == 1);
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View page(View pager, int index) {
         RecyclerView rv = (RecyclerView) ((ViewPager2) pager).getChildAt(0);
         return rv.findViewHolderForAdapterPosition(index).itemView;
@@ -108,23 +95,5 @@ public class IncomeTest extends AppTestBase {
 
     private static String text(View pager, int id, int index) {
         return ((TextView) page(pager, index).findViewById(id)).getText().toString();
-    }
-
-    private Map<?, ?> post(String path, Object... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("X-REQUEST-TOKEN", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toString().getBytes("UTF-8"));
-        }
-        Map<?, ?> reply = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), "UTF-8"), Map.class);
-        assertTrue(String.valueOf(reply.get("err")), reply.get("err") == null);
-        return reply;
     }
 }

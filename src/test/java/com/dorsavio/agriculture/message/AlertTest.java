@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
@@ -22,10 +20,6 @@ import com.dorsavio.agriculture.mine.activities.MessageExceptionAlertDetailA;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public class AlertTest extends AppTestBase {
@@ -33,7 +27,7 @@ public class AlertTest extends AppTestBase {
     @Test
     public void anAlertShowsOnHomeAndConfirmingItClearsIt() throws Exception {
         String token = loggedIn("13800000011").getToken();
-        sensorOver35(token, "room_id=0");
+        sensorOver35(token, 0);
         server.report(String.valueOf(server.table("devices").get(0).get("uuid")), Map.of("temperature", 60));
 
         MainActivity main = openMain();
@@ -61,8 +55,8 @@ public class AlertTest extends AppTestBase {
     public void followingADeviceBringsItsAlertsToTheFollowedTab() throws Exception {
         String token = loggedIn("13800000012").getToken();
         Object homeId = server.table("homes").get(0).get("id");
-        api(token, "api/homes/" + homeId + "/rooms", "name=%E4%B8%80%E5%8F%B7%E5%9C%B0");
-        sensorOver35(token, "room_id=" + server.table("rooms").get(0).get("id"));
+        api(token, "api/homes/" + homeId + "/rooms", "name", "一号地");
+        sensorOver35(token, server.table("rooms").get(0).get("id"));
 
         MessageExceptionAlertA alerts = openAlerts(openMain());
         alerts.<androidx.viewpager2.widget.ViewPager2>findViewById(R.id.mViewPager2).setCurrentItem(1, false);
@@ -84,10 +78,10 @@ public class AlertTest extends AppTestBase {
     }
 
     /** A temperature sensor named 大棚一 whose threshold 35 a reading of 50 has crossed. */
-    private void sensorOver35(String token, String extra) throws Exception {
-        api(token, "api/devices", "device_key=th-sensor&device_token=TH001&name=%E5%A4%A7%E6%A3%9A%E4%B8%80&" + extra);
+    private void sensorOver35(String token, Object roomId) throws Exception {
+        api(token, "api/devices", "device_key", "th-sensor", "device_token", "TH001", "name", "大棚一", "room_id", roomId);
         String uuid = String.valueOf(server.table("devices").get(0).get("uuid"));
-        api(token, "api/devices/threshold/" + uuid, "thresholds=%5B%7B%22type%22%3A%22temperature%22%2C%22name%22%3A%22%E6%B8%A9%E5%BA%A6%22%2C%22min%22%3A%220%22%2C%22max%22%3A%2235%22%7D%5D");
+        api(token, "api/devices/threshold/" + uuid, "thresholds", "[{\"type\":\"temperature\",\"name\":\"温度\",\"min\":\"0\",\"max\":\"35\"}]");
         server.report(uuid, Map.of("temperature", 50));
     }
 
@@ -101,36 +95,5 @@ public class AlertTest extends AppTestBase {
 
     private static androidx.fragment.app.Fragment page(MessageExceptionAlertA activity, int position) {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
-    }
-
-    /** The shown text view under root whose text holds text, or null. */
-    public static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View v = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** The list row that holds view. */
-    public static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
-    public static void api(String token, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("agriculture.server") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("X-REQUEST-TOKEN", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        if (reply.contains("\"err\"")) throw new AssertionError(reply);
     }
 }

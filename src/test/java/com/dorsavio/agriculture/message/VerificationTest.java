@@ -1,8 +1,5 @@
 package com.dorsavio.agriculture.message;
 
-import static com.dorsavio.agriculture.message.AlertTest.api;
-import static com.dorsavio.agriculture.message.AlertTest.find;
-import static com.dorsavio.agriculture.message.AlertTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,12 +27,12 @@ public class VerificationTest extends AppTestBase {
     public void anInvitedMemberAgreesToOnePlotAndRefusesAnother() throws Exception {
         User owner = loggedIn("13800000021");
         Object homeId = server.table("homes").get(0).get("id");
-        api(owner.getToken(), "api/homes/" + homeId + "/rooms", "name=%E4%B8%80%E5%8F%B7%E5%9C%B0");
-        api(owner.getToken(), "api/homes/" + homeId + "/rooms", "name=%E4%BA%8C%E5%8F%B7%E5%9C%B0");
+        api(owner.getToken(), "api/homes/" + homeId + "/rooms", "name", "一号地");
+        api(owner.getToken(), "api/homes/" + homeId + "/rooms", "name", "二号地");
         Object roomA = server.table("rooms").get(0).get("id"), roomB = server.table("rooms").get(1).get("id");
         User member = loggedIn("13800000022");
-        api(owner.getToken(), "api/rooms/members/" + roomA, "member_id=" + member.getId());
-        api(owner.getToken(), "api/rooms/members/" + roomB, "member_id=" + member.getId());
+        api(owner.getToken(), "api/rooms/members/" + roomA, "member_id", member.getId());
+        api(owner.getToken(), "api/rooms/members/" + roomB, "member_id", member.getId());
 
         MainActivity main = openMain();
         click(main.findViewById(R.id.tvTabMine));

@@ -40,10 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -144,8 +140,8 @@ public class AccountTest extends AppTestBase {
         waitUntil(psw::isFinishing);
         assertEquals(LoginA.class.getName(), shadowOf(psw).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", UserUtil.getInstance().getUserToken());
-        assertTrue(signIn(PHONE, "abc123").contains("\"err\""));
-        assertTrue(signIn(PHONE, "new456").contains("\"token\""));
+        assertTrue(post(null, "api/signin", "username=" + PHONE + "&passwd=abc123").contains("\"err\""));
+        assertTrue(post(null, "api/signin", "username=" + PHONE + "&passwd=new456").contains("\"token\""));
     }
 
     @Test
@@ -197,7 +193,7 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> UserUtil.getInstance().getUser() == null);
         assertEquals(LoginA.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.table("users").isEmpty());
-        assertTrue(signIn(PHONE, "abc123").contains("\"err\""));
+        assertTrue(post(null, "api/signin", "username=" + PHONE + "&passwd=abc123").contains("\"err\""));
     }
 
     @Test
@@ -283,17 +279,5 @@ public class AccountTest extends AppTestBase {
         media.setCompressPath(file.getPath());
         media.setCompressed(true);
         return media;
-    }
-
-    /** A password log-in as the app sends it, answered by the server. */
-    private String signIn(String phone, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/signin").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("username=" + phone + "&passwd=" + password).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,12 +96,6 @@ public class PestTest extends AppTestBase {
         MainActivity main = openMain();
         click(main.findViewById(R.id.llHomeTab2));
         return Robolectric.buildActivity(PestRecognitionA.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String name(RecyclerView rv, int position) {

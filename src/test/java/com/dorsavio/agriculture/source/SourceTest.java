@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,8 +49,6 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorsavio.agriculture.source.activity.SourceCreateA;
 import com.dorsavio.agriculture.source.activity.SourceListA;
-import com.dorsavio.agriculture.util.UserUtil;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,14 +58,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Map;
 
 public class SourceTest extends AppTestBase {
@@ -116,7 +109,7 @@ public class SourceTest extends AppTestBase {
         gallery(product.findViewById(R.id.ivPhoto));
         reply(product, picked("rice.png"));
         waitUntil(() -> product.findViewById(R.id.rlDel).getVisibility() == View.VISIBLE
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传图片成功") != null);
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "上传图片成功") != null);
         settle();
         click(product.findViewById(R.id.tvRight));
         waitUntil(() -> product.isFinishing());
@@ -180,7 +173,7 @@ public class SourceTest extends AppTestBase {
         click(dialog.findViewById(R.id.tvSure));
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
         click(create.findViewById(R.id.tvSave));
-        waitUntil(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该种养记录已创建溯源") != null);
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "该种养记录已创建溯源") != null);
         assertEquals(1, server.table("sources").size());
     }
 
@@ -232,7 +225,7 @@ public class SourceTest extends AppTestBase {
         String id = traceRecord();
         MainActivity main = openMain();
         click(main.findViewById(R.id.tvTabMine));
-        click(findText(main.getWindow().getDecorView(), "厂商管理"));
+        click(find(main.getWindow().getDecorView(), TextView.class, "厂商管理"));
         ManufacturerManageA manage = Robolectric.buildActivity(ManufacturerManageA.class, shadowOf(main).getNextStartedActivity()).setup().get();
         click(manage.findViewById(R.id.tvAdd));
         ManufacturerEditA add = Robolectric.buildActivity(ManufacturerEditA.class, shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
@@ -255,7 +248,7 @@ public class SourceTest extends AppTestBase {
         Dialog before = ShadowDialog.getLatestDialog();
         reply(qual, picked("license.png"));
         waitUntil(() -> ShadowDialog.getLatestDialog() != before
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传图片成功") != null);
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "上传图片成功") != null);
         settle();
         click(qual.findViewById(R.id.tvRight));
         shadowOf(add).receiveResult(q.intent, Activity.RESULT_OK, parcelled(shadowOf(qual).getResultIntent()));
@@ -331,17 +324,11 @@ public class SourceTest extends AppTestBase {
         click(v);
     }
 
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** A trace record made through the server's API from a harvested planting. */
     String traceRecord() throws Exception {
         String room = plotWithHarvest("一号田", "agricultural");
         Object planting = server.table("plantings").get(0).get("id");
-        return String.valueOf(((Number) ((Map<?, ?>) post("api/sources", "room_id", room, "planting_id", planting).get("source")).get("id")).longValue());
+        return String.valueOf(((Number) ((Map<?, ?>) api(token, "api/sources", "room_id", room, "planting_id", planting).get("source")).get("id")).longValue());
     }
 
     /** An intent as another screen receives it: copied, as between processes. */
@@ -375,53 +362,24 @@ public class SourceTest extends AppTestBase {
 
     /** Confirms the picker that opens over the screen, on its first choice. */
     static void pick(Activity a) {
-        waitUntil(() -> findText(a.getWindow().getDecorView(), "确定") != null);
+        waitUntil(() -> find(a.getWindow().getDecorView(), TextView.class, "确定") != null);
         confirm(a.getWindow().getDecorView());
     }
 
     static void confirm(View root) {
-        click(findText(root, "确定"));
-    }
-
-    static View findText(View v, String s) {
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), s);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        click(find(root, TextView.class, "确定"));
     }
 
     /** A plot of the user's farm whose rice planting has been harvested, made through the server's API. */
     String plotWithHarvest(String name, String type) throws Exception {
         token = loggedIn("13800000012").getToken();
         Object home = server.table("homes").get(0).get("id");
-        Map<?, ?> room = (Map<?, ?>) post("api/homes/" + home + "/rooms", "name", name, "type", type,
+        Map<?, ?> room = (Map<?, ?>) api(token, "api/homes/" + home + "/rooms", "name", name, "type", type,
                 "extra", "{\"mu_area\":2.5,\"address\":\"杭州市余杭区\",\"latitude\":30.1,\"longitude\":120.2}").get("room");
         String roomId = String.valueOf(((Number) room.get("id")).longValue());
         Object variety = server.table("varieties").get(0).get("id");
-        Map<?, ?> p = (Map<?, ?>) post("api/homes/" + home + "/rooms/" + roomId, "varietie_id", variety, "money", 100).get("planting");
-        post("api/rooms/" + roomId + "/planting/history/" + ((Number) p.get("id")).longValue(), "type", "all", "money", 300);
+        Map<?, ?> p = (Map<?, ?>) api(token, "api/homes/" + home + "/rooms/" + roomId, "varietie_id", variety, "money", 100).get("planting");
+        api(token, "api/rooms/" + roomId + "/planting/history/" + ((Number) p.get("id")).longValue(), "type", "all", "money", 300);
         return roomId;
-    }
-
-    Map<?, ?> post(String path, Object... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("X-REQUEST-TOKEN", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toString().getBytes("UTF-8"));
-        }
-        Map<?, ?> reply = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), "UTF-8"), Map.class);
-        assertTrue(String.valueOf(reply.get("err")), reply.get("err") == null);
-        return reply;
     }
 }

@@ -3,7 +3,6 @@ package com.dorsavio.agriculture.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +16,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.utils.GsonUtils;
 import com.dorsavio.agriculture.AppTestBase;
@@ -50,9 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Collections;
@@ -350,22 +345,6 @@ public class TaskTest extends AppTestBase {
         return server.table("users").stream().filter(u -> phone.equals(u.get("phone"))).findFirst().get();
     }
 
-    /** A call to the server's API as the holder of token, as another device would make it. */
-    Map<?, ?> api(String token, String path, Object... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("X-REQUEST-TOKEN", token);
-        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        Map<?, ?> reply = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), "UTF-8"), Map.class);
-        assertTrue(String.valueOf(reply.get("err")), reply.get("err") == null);
-        return reply;
-    }
-
     /** The owner publishes a one-day task on plot 9001 for the member; returns its start. */
     long publish(String ownerToken) throws Exception {
         long now = System.currentTimeMillis() / 1000;
@@ -380,32 +359,6 @@ public class TaskTest extends AppTestBase {
         UserUtil.getInstance().setUser(u);
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Hands a finished child screen's result back to the screen that started it. */
-    static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
-    }
-
-    /** The row at position of the screen's list, once loaded. */
-    static View item(Activity a, int position) {
-        return item(a, R.id.mRecyclerView, position);
-    }
-
-    static View item(Activity a, int list, int position) {
-        RecyclerView rv = a.findViewById(list);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position
-                && rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens a date picker and confirms it, the year wheel moved on by years. */
     static void pickTime(Activity a, int row, int years) {
         click(a.findViewById(row));
@@ -413,18 +366,5 @@ public class TaskTest extends AppTestBase {
         NumberPicker year = find(picker.getWindow().getDecorView(), NumberPicker.class, null);
         year.setValue(year.getValue() + years);
         click(find(picker.getWindow().getDecorView(), Button.class, "确定"));
-    }
-
-    static <V extends View> V find(View v, Class<V> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                V found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
