@@ -17,7 +17,8 @@ import java.util.Set;
 
 class CameraRoutes {
 
-    private static final String[] STATUS = {"created", "paid", "finish", "cancel"};
+    /** An order's status until it is paid. */
+    private static final String UNPAID = "created";
 
     static void install(FakeServer s) {
         Set<String> lcTokens = new HashSet<>();
@@ -64,7 +65,7 @@ class CameraRoutes {
         s.on("POST", "api/wechat/pay/continue", r -> {
             for (Map<String, Object> order : s.t("orders")) {
                 if (n(order.get("user_id")) == r.uid() && eq(order.get("order_sn"), r.p("order_sn"))) {
-                    if (!eq(order.get("status"), STATUS[0])) throw new Fail("订单状态不可支付");
+                    if (!eq(order.get("status"), UNPAID)) throw new Fail("订单状态不可支付");
                     return payReq(order);
                 }
             }
@@ -142,7 +143,7 @@ class CameraRoutes {
 
     private static Map<String, Object> order(FakeServer s, Req r, long amount, Map<String, Object> body) {
         return s.add("orders", o("order_sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + s.id(), "user_id", r.uid(),
-                "amount", amount, "status", STATUS[0], "body", body));
+                "amount", amount, "status", UNPAID, "body", body));
     }
 
     /** The fields the app hands to WeChat Pay; nothing ever reports the payment back. */

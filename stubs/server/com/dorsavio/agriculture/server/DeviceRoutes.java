@@ -166,7 +166,7 @@ class DeviceRoutes {
         s.on("GET", "api/devices/homes/{homeId}/rooms", roomDevices);
         s.on("GET", "api/devices/keys/all", r -> {
             Map<String, Map<String, Object>> keys = new LinkedHashMap<>();
-            List<String> types = r.p("type").equals("control") ? arrs("control", "alarm") : arrs("monitor", "dh_camera");
+            List<Object> types = r.p("type").equals("control") ? arr("control", "alarm") : arr("monitor", "dh_camera");
             for (Map<String, Object> d : s.t("devices")) {
                 if (!types.contains(s(d, "type")) || !shared(s, d, r)) continue;
                 if (!r.p("is_share").equals("is_share") && !r.p("home_id").isEmpty() && !eq(d.get("home_id"), r.p("home_id"))) continue;
@@ -351,10 +351,6 @@ class DeviceRoutes {
         return cards;
     }
 
-    private static List<String> arrs(String... items) {
-        return java.util.Arrays.asList(items);
-    }
-
     static boolean follows(FakeServer s, long uid, Map<String, Object> d) {
         for (Map<String, Object> f : s.t("follows")) if (n(f.get("user_id")) == uid && eq(f.get("device_id"), d.get("id"))) return true;
         return false;
@@ -488,14 +484,14 @@ class DeviceRoutes {
         d.put("ping", Math.max(n(d.get("ping")), at));
         sub(d, "latest").putAll(values);
         String name = s(map(d.get("meta")), "name");
+        List<Object> to = arr(d.get("user_id"));
+        for (Map<String, Object> m : s.t("members")) if (eq(m.get("room_id"), d.get("room_id")) && n(m.get("state")) == 2) to.add(m.get("member_id"));
         for (Object t : list(map(d.get("meta")).get("thresholds"))) {
             Map<String, Object> th = map(t);
             Object v = values.get(s(th, "type"));
             if (v == null || inside(d(v), s(th, "min"), s(th, "max"))) continue;
             Object cardId = null;
             for (Map<String, Object> c : s.t("cards")) if (eq(c.get("device_id"), d.get("id")) && eq(c.get("monitor_type"), th.get("type"))) cardId = c.get("id");
-            List<Object> to = arr(d.get("user_id"));
-            for (Map<String, Object> m : s.t("members")) if (eq(m.get("room_id"), d.get("room_id")) && n(m.get("state")) == 2) to.add(m.get("member_id"));
             for (Object uid : to) {
                 Map<String, Object> msg = MessageRoutes.send(s, uid, "warning", name, s(th, "name") + "异常：" + v, o("status", "", "card_id", cardId,
                         "info", o("uuid", d.get("uuid"))));
@@ -515,7 +511,7 @@ class DeviceRoutes {
                     if (!eq(other.get("uuid"), target.get("uuid"))) continue;
                     Object command = parse(s(target, "command"));
                     for (Object c : command instanceof List ? list(command) : arr(command)) rpc(s, other, map(c), new ArrayList<>());
-                    log(s, other, n(sc.get("user_id")), "自动化" + map(sc.get("extra")).get("name") + "执行");
+                    log(s, other, n(sc.get("user_id")), "自动化" + extra.get("name") + "执行");
                 }
             }
         }

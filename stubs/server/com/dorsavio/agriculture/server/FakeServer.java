@@ -39,7 +39,7 @@ public class FakeServer {
     }
 
     static class Upload {
-        String field, filename;
+        String filename;
         byte[] bytes;
     }
 
@@ -75,7 +75,7 @@ public class FakeServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static final List<String> OPEN = Arrays.asList("api/send_sms", "api/signup", "api/signin",
-            "api/code/signin", "api/reset_passwd", "api/default/config", "weather/", "openapi/", "images/");
+            "api/code/signin", "api/reset_passwd", "api/default/config", "weather/", "openapi/");
 
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
@@ -274,7 +274,6 @@ public class FakeServer {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (file.find()) {
                 Upload u = new Upload();
-                u.field = name.group(1);
                 u.filename = new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 u.bytes = bytes;
                 r.files.add(u);
@@ -302,6 +301,13 @@ public class FakeServer {
             if (String.valueOf(doc.get("id")).equals(String.valueOf(id))) return doc;
         }
         return null;
+    }
+
+    /** The user's own row, or 数据不存在 for anyone else's. */
+    Map<String, Object> own(Req r, String table, Object id) {
+        Map<String, Object> row = get(table, id);
+        if (n(row.get("user_id")) != r.uid()) throw new Fail("数据不存在");
+        return row;
     }
 
     Map<String, Object> get(String table, Object id) {

@@ -304,14 +304,9 @@ class FarmRoutes {
         int devices = 0;
         for (Map<String, Object> d : s.t("devices")) if (eq(d.get("room_id"), room.get("id"))) devices++;
         v.put("device_count", devices);
-        long positive = 0, negative = 0;
-        for (Map<String, Object> p : s.t("profits")) {
-            if (!eq(p.get("room_id"), room.get("id"))) continue;
-            if (eq(p.get("income_type"), "positive")) positive += n(p.get("money"));
-            else negative += n(p.get("money"));
-        }
-        v.put("positive", positive);
-        v.put("negative", negative);
+        List<Map<String, Object>> profits = new ArrayList<>();
+        for (Map<String, Object> p : s.t("profits")) if (eq(p.get("room_id"), room.get("id"))) profits.add(p);
+        v.putAll(TaskRoutes.sum(profits));
         v.put("user", AccountRoutes.pub(s, room.get("user_id")));
         return v;
     }

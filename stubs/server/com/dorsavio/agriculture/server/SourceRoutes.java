@@ -38,7 +38,7 @@ class SourceRoutes {
             Map<String, Object> src = source(s, r, r.v("id"));
             for (Map.Entry<String, Object> e : map(parse(r.p("extra"))).entrySet()) {
                 if (e.getKey().equals("detection_status")) src.put("detection_status", e.getValue());
-                else if (e.getKey().equals("manufactur_id")) src.put("manufactur_id", own(s, r, "manufacturers", e.getValue()).get("id"));
+                else if (e.getKey().equals("manufactur_id")) src.put("manufactur_id", s.own(r, "manufacturers", e.getValue()).get("id"));
                 else sub(src, "extra").put(e.getKey(), e.getValue());
             }
             return o("source", view(s, src));
@@ -92,23 +92,17 @@ class SourceRoutes {
             return o("manufacturs", page(found, r), "total", found.size());
         });
         s.on("POST", "api/manufacturs", r -> o("manufactur", editManufacturer(r, s.add("manufacturers", o("user_id", r.uid())))));
-        s.on("POST", "api/manufacturs/{id}", r -> o("manufactur", editManufacturer(r, own(s, r, "manufacturers", r.v("id")))));
+        s.on("POST", "api/manufacturs/{id}", r -> o("manufactur", editManufacturer(r, s.own(r, "manufacturers", r.v("id")))));
         s.on("DELETE", "api/manufacturs/{id}", r -> {
-            Map<String, Object> m = own(s, r, "manufacturers", r.v("id"));
+            Map<String, Object> m = s.own(r, "manufacturers", r.v("id"));
             s.t("manufacturers").remove(m);
             for (Map<String, Object> src : s.t("sources")) if (eq(src.get("manufactur_id"), m.get("id"))) src.remove("manufactur_id");
             return o();
         });
     }
 
-    private static Map<String, Object> own(FakeServer s, Req r, String table, Object id) {
-        Map<String, Object> row = s.get(table, id);
-        if (n(row.get("user_id")) != r.uid()) throw new Fail("数据不存在");
-        return row;
-    }
-
     private static Map<String, Object> source(FakeServer s, Req r, Object id) {
-        return own(s, r, "sources", id);
+        return s.own(r, "sources", id);
     }
 
     private static List<Map<String, Object>> detections(FakeServer s, Object sourceId, String type) {

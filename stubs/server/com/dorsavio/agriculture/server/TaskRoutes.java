@@ -103,12 +103,11 @@ class TaskRoutes {
         s.on("GET", "api/workers/{id}/list", r -> {
             Map<String, Object> w = task(s, r, false);
             List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> c : s.t("workers")) if (eq(c.get("father_id"), w.get("id"))) found.add(view(s, c));
+            for (Map<String, Object> c : children(s, w)) found.add(view(s, c));
             return o("workers", page(found, r), "total", found.size());
         });
         s.on("DELETE", "api/workers/{id}", r -> {
-            Map<String, Object> w = task(s, r, true);
-            s.t("workers").removeIf(c -> c == w || eq(c.get("father_id"), w.get("id")));
+            delete(s, task(s, r, true));
             return o();
         });
         s.on("POST", "api/workers/{id}/update", r -> {
@@ -186,7 +185,7 @@ class TaskRoutes {
             if (kind < 0) throw new Fail("申请已处理");
             boolean agree = r.p("state").equals("agree");
             w.put("worker_status", APPLY_STATUS[kind][agree ? 1 : 2]);
-            if (agree && kind == 2) s.t("workers").removeIf(c -> c == w || eq(c.get("father_id"), w.get("id")));
+            if (agree && kind == 2) delete(s, w);
             if (agree && kind == 3) {
                 w.put("state", 2);
                 w.put("is_finish", 1);
@@ -239,9 +238,7 @@ class TaskRoutes {
             return o("this_month_count", current, "last_month_count", last);
         });
         s.on("GET", "api/clocks/{cid}", r -> {
-            Map<String, Object> c = s.get("clocks", r.v("cid"));
-            if (n(c.get("user_id")) != r.uid()) throw new Fail("数据不存在");
-            return o("clock", clockView(s, c));
+            return o("clock", clockView(s, s.own(r, "clocks", r.v("cid"))));
         });
         s.on("GET", "api/clock_calendars", r -> {
             String[] ym = r.p("date").split("-");
@@ -329,6 +326,11 @@ class TaskRoutes {
         MessageRoutes.send(s, uid, "system", "新任务", "你有一个新任务：" + extra.get("name"), o());
     }
 
+    /** Removes a task with its members' copies. */
+    private static void delete(FakeServer s, Map<String, Object> w) {
+        s.t("workers").removeIf(c -> c == w || eq(c.get("father_id"), w.get("id")));
+    }
+
     private static List<Map<String, Object>> children(FakeServer s, Map<String, Object> w) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> c : s.t("workers")) if (eq(c.get("father_id"), w.get("id"))) found.add(c);
@@ -362,19 +364,13 @@ class TaskRoutes {
         v.put("home", o("name", home == null ? "" : home.get("name")));
         v.put("user", AccountRoutes.pub(s, w.get("user_id")));
         List<Object> members = new ArrayList<>();
-        for (Map<String, Object> c : n(w.get("father_id")) == 0 ? children(s, w) : arrOf(w)) {
+        for (Map<String, Object> c : n(w.get("father_id")) == 0 ? children(s, w) : java.util.Collections.singletonList(w)) {
             Map<String, Object> m = FarmRoutes.memberView(s, c.get("user_id"));
             m.put("is_finish", n(c.get("is_finish")));
             members.add(m);
         }
         v.put("member", members);
         return v;
-    }
-
-    private static List<Map<String, Object>> arrOf(Map<String, Object> w) {
-        List<Map<String, Object>> one = new ArrayList<>();
-        one.add(w);
-        return one;
     }
 
     private static Map<String, Object> clockView(FakeServer s, Map<String, Object> c) {
@@ -410,7 +406,7 @@ class TaskRoutes {
         return found;
     }
 
-    private static Map<String, Object> sum(List<Map<String, Object>> profits) {
+    static Map<String, Object> sum(List<Map<String, Object>> profits) {
         long positive = 0, negative = 0;
         for (Map<String, Object> p : profits) {
             if (eq(p.get("income_type"), "positive")) positive += n(p.get("money"));
