@@ -3,14 +3,19 @@ package com.dorsavio.agriculture.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 import android.widget.Toast;
 
+import com.common.utils.GsonUtils;
 import com.dorsavio.agriculture.Constants;
+import com.common.widgets.DialogLoading;
 import com.dorsavio.agriculture.mine.bean.PayInfo;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.ByteArrayOutputStream;
@@ -43,6 +48,41 @@ public class WXUtil {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The reply to a pay-order request. The loading dialog follows it ("获取" + what + "信息") and is
+     * switched to success or failure rather than dismissed; only a code of 0 with a pay order that
+     * parses reaches WeChat, anything else shows the failure.
+     */
+    public static CustomCallback payOrderCallback(IWXAPI api, DialogLoading dialog, String what) {
+        return new CustomCallback() {
+            @Override
+            public void onStart(Request<String, ? extends Request> request) {
+                super.onStart(request);
+                dialog.setLocking("获取" + what + "信息");
+                dialog.show();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                Log.e("获取" + what + "信息onError", "" + response.getException().getMessage());
+                dialog.setLockedFailed("获取" + what + "信息失败");
+            }
+
+            @Override
+            public void requestSuccess(int code, String result, String msg) {
+                PayInfo payInfo = code == 0 ? GsonUtils.parseJSON(result, PayInfo.class) : null;
+                if (payInfo != null) {
+                    dialog.setLockedSuccess("获取" + what + "信息成功");
+                    //弹起微信客户端
+                    pay(api, payInfo);
+                } else {
+                    dialog.setLockedFailed("获取" + what + "信息失败");
+                }
+            }
+        };
     }
 
     /**

@@ -3,7 +3,6 @@ package com.dorsavio.agriculture.device.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import com.dorsavio.agriculture.even.EventUtil;
 import com.dorsavio.agriculture.even.MessageEventEnum;
 import com.dorsavio.agriculture.even.WXPayResultEvent;
 import com.dorsavio.agriculture.mine.activities.OrderListA;
-import com.dorsavio.agriculture.mine.bean.PayInfo;
 import com.dorsavio.agriculture.util.BigDecimalUtil;
 import com.dorsavio.agriculture.util.CustomCallback;
 import com.dorsavio.agriculture.util.OKHttpUtil;
@@ -38,7 +36,6 @@ import com.dorsavio.agriculture.util.WXUtil;
 import com.dorsavio.agriculture.widget.DialogCloud;
 import com.dorsavio.agriculture.widget.DialogPayment;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.base.Request;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -330,42 +327,7 @@ public class LechengCloudListA extends BaseActivity {
         /**
          * 获取支付信息
          */
-        OKHttpUtil.wechatpay(strategy_id, new CustomCallback() {
-            @Override
-            public void onStart(Request<String, ? extends Request> request) {
-                super.onStart(request);
-                // The same loading dialog is later switched to a success or failure state rather
-                // than dismissed here.
-                mDialogLoading.setLocking("获取支付信息");
-                mDialogLoading.show();
-            }
-
-            @Override
-            public void onError(Response<String> response) {
-                super.onError(response);
-                Log.e("获取支付信息onError", "" + response.getException().getMessage());
-                mDialogLoading.setLockedFailed("获取支付信息失败");
-            }
-
-            @Override
-            public void requestSuccess(int what, String response, String msg) {
-                if (what == 0) {
-                    PayInfo payInfo = GsonUtils.parseJSON(response.toString(), PayInfo.class);
-                    // A response that does not parse gives null and is reported as a failure
-                    // instead of sending an empty PayReq.
-                    if (payInfo != null) {
-                        mDialogLoading.setLockedSuccess("获取支付信息成功");
-                        //弹起微信客户端
-                        WXUtil.pay(api, payInfo);
-                    } else {
-                        mDialogLoading.setLockedFailed("获取支付信息失败");
-                    }
-                } else {
-                    mDialogLoading.setLockedFailed("获取支付信息失败");
-                }
-
-            }
-        });
+        OKHttpUtil.wechatpay(strategy_id, WXUtil.payOrderCallback(api, mDialogLoading, "支付"));
 
     }
 

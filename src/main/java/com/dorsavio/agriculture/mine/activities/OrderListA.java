@@ -3,7 +3,6 @@ package com.dorsavio.agriculture.mine.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -13,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 
 import com.common.utils.ColorUtil;
-import com.common.utils.GsonUtils;
 import com.common.utils.NetworkUtil;
 import com.dorsavio.agriculture.Constants;
 import com.dorsavio.agriculture.R;
@@ -22,16 +20,12 @@ import com.dorsavio.agriculture.base.BaseActivity;
 import com.dorsavio.agriculture.even.EventUtil;
 import com.dorsavio.agriculture.even.MessageEventEnum;
 import com.dorsavio.agriculture.even.WXPayResultEvent;
-import com.dorsavio.agriculture.mine.bean.PayInfo;
 import com.dorsavio.agriculture.mine.fragment.OrderF;
-import com.dorsavio.agriculture.util.CustomCallback;
 import com.dorsavio.agriculture.util.OKHttpUtil;
 import com.dorsavio.agriculture.util.ToastUtil;
 import com.dorsavio.agriculture.util.WXUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.base.Request;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -117,37 +111,7 @@ public class OrderListA extends BaseActivity {
             mDialogLoading.show();
             return;
         }
-        OKHttpUtil.wechatpaycontinue(orderSn, new CustomCallback() {
-            @Override
-            public void onStart(Request<String, ? extends Request> request) {
-                super.onStart(request);
-                mDialogLoading.setLocking("获取支付信息");
-                mDialogLoading.show();
-            }
-
-            @Override
-            public void onError(Response<String> response) {
-                super.onError(response);
-                Log.e("获取支付信息onError", "" + response.getException().getMessage());
-                mDialogLoading.setLockedFailed("获取支付信息失败");
-            }
-
-            @Override
-            public void requestSuccess(int code, String result, String msg) {
-                if (code == 0) {
-                    PayInfo payInfo = GsonUtils.parseJSON(result, PayInfo.class);
-                    if (payInfo != null) {
-                        mDialogLoading.setLockedSuccess("获取支付信息成功");
-                        //弹起微信客户端
-                        WXUtil.pay(api, payInfo);
-                    } else {
-                        mDialogLoading.setLockedFailed("获取支付信息失败");
-                    }
-                } else {
-                    mDialogLoading.setLockedFailed("获取支付信息失败");
-                }
-            }
-        });
+        OKHttpUtil.wechatpaycontinue(orderSn, WXUtil.payOrderCallback(api, mDialogLoading, "支付"));
     }
 
     @Override

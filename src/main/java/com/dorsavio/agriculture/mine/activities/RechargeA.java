@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.Spanned;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,7 +12,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.common.utils.GsonUtils;
 import com.common.utils.NetworkUtil;
 import com.common.widgets.ShapeTextView;
 import com.dorsavio.agriculture.Constants;
@@ -23,15 +21,11 @@ import com.dorsavio.agriculture.base.BaseActivity;
 import com.dorsavio.agriculture.even.EventUtil;
 import com.dorsavio.agriculture.even.MessageEventEnum;
 import com.dorsavio.agriculture.even.WXPayResultEvent;
-import com.dorsavio.agriculture.mine.bean.PayInfo;
-import com.dorsavio.agriculture.util.CustomCallback;
 import com.dorsavio.agriculture.util.OKHttpUtil;
 import com.dorsavio.agriculture.util.StringUtil;
 import com.dorsavio.agriculture.util.ThemUtil;
 import com.dorsavio.agriculture.util.ToastUtil;
 import com.dorsavio.agriculture.util.WXUtil;
-import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.base.Request;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -131,44 +125,7 @@ public class RechargeA extends BaseActivity {
             mDialogLoading.show();
             return;
         }
-        OKHttpUtil.recharge(price, new CustomCallback() {
-
-            @Override
-            public void onStart(Request<String, ? extends Request> request) {
-                super.onStart(request);
-                mDialogLoading.setLocking("获取充值信息");
-                mDialogLoading.show();
-            }
-
-            @Override
-            public void onError(Response<String> response) {
-                super.onError(response);
-                Log.e("获取充值信息onError", "" + response.getException().getMessage());
-                mDialogLoading.setLockedFailed("获取充值信息失败");
-            }
-
-            @Override
-            public void requestSuccess(int flag, String result, String msg) {
-                // A flag of 0 with a parsable PayInfo is the only path that reaches WeChat. Every
-                // other outcome shows the same failure text.
-                if (flag == 0) {
-                    PayInfo payInfo = GsonUtils.parseJSON(result.toString(), PayInfo.class);
-                    if (payInfo != null) {
-                        mDialogLoading.setLockedSuccess("获取充值信息成功");
-                        // This only hands the request to WeChat. The payment result comes back
-                        // later as a WXPayResultEvent.
-                        WXUtil.pay(api, payInfo);
-
-                    } else {
-
-                        mDialogLoading.setLockedFailed("获取充值信息失败");
-                    }
-                } else {
-                    mDialogLoading.setLockedFailed("获取充值信息失败");
-                }
-
-            }
-        });
+        OKHttpUtil.recharge(price, WXUtil.payOrderCallback(api, mDialogLoading, "充值"));
     }
 
 
