@@ -199,11 +199,9 @@ public class DeviceCameraDetailA extends BaseBindActivity implements View.OnClic
             @Override
             public void onPlayerResult(int windowId, String errorCode, int nErrorType) {
                 super.onPlayerResult(windowId, errorCode, nErrorType);
-                // Only nErrorType 99, or type 1 with one of the listed codes, counts as a failure.
-                // Any other result is ignored, and the loading overlay stays until onPlayBegan or
-                // onPlayFinished.
-                boolean isError = (nErrorType == 99) || (nErrorType == 1 && (errorCode.equals("0") ||
-                        errorCode.equals("4") || errorCode.equals("7") || errorCode.equals("11") || errorCode.equals("14")));
+                // Any result that is not a failure is ignored, and the loading overlay stays until
+                // onPlayBegan or onPlayFinished.
+                boolean isError = MediaPlayHelper.isPlayError(errorCode, nErrorType);
                 if (isError) {
                     Log.e("onPlayerResult", "onPlayerResult");
                     loadingStatus(PlayStatus.LOAD_ERROR, "播放失败:" + errorCode + "." + nErrorType);
@@ -405,17 +403,7 @@ public class DeviceCameraDetailA extends BaseBindActivity implements View.OnClic
 
     //播放窗口截屏流程
     public String capture(boolean isSaveAlbum) {
-        // The album type is used when saving to the album, the cache type otherwise. The result is
-        // null when snapShot returns non-zero.
-        String path = MediaPlayHelper.getCaptureAndVideoPath(isSaveAlbum ? MediaPlayHelper.DHFilesType.DHImage : MediaPlayHelper.DHFilesType.DHImageCache, "" + System.currentTimeMillis());
-        if (mPlayWin.snapShot(path) == 0) {
-            if (isSaveAlbum) {
-                MediaPlayHelper.updatePhotoAlbum(path);
-            }
-        } else {
-            path = null;
-        }
-        return path;
+        return MediaPlayHelper.capture(mPlayWin, isSaveAlbum);
     }
 
     //获取设备信息

@@ -89,9 +89,7 @@ public class LechengVideoPlayA extends BaseBindActivity implements View.OnClickL
         mPlayWin.setWindowListener(new LCOpenSDK_EventListener() {
             @Override
             public void onPlayerResult(int windowId, String errorCode, int nErrorType) {
-                boolean isError = (nErrorType == 99) || (nErrorType == 1 && (errorCode.equals("0") ||
-                        errorCode.equals("4") || errorCode.equals("7") || errorCode.equals("11") || errorCode.equals("14")));
-                if (isError) {
+                if (MediaPlayHelper.isPlayError(errorCode, nErrorType)) {
                     showStatus(false, "播放失败:" + errorCode + "." + nErrorType);
                 }
             }
@@ -186,9 +184,7 @@ public class LechengVideoPlayA extends BaseBindActivity implements View.OnClickL
                 binding.ivSound.setImageResource(isSoundOn ? R.drawable.voice_on : R.drawable.voice_off);
                 break;
             case R.id.ivPhoto://截图
-                String path = MediaPlayHelper.getCaptureAndVideoPath(MediaPlayHelper.DHFilesType.DHImage, "" + System.currentTimeMillis());
-                if (mPlayWin.snapShot(path) == 0) {
-                    MediaPlayHelper.updatePhotoAlbum(path);
+                if (MediaPlayHelper.capture(mPlayWin, true) != null) {
                     ToastUtil.showToastCenter("截图成功");
                 } else {
                     ToastUtil.showToastCenter("截图失败");

@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.lechange.opensdk.media.LCOpenSDK_PlayWindow;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -28,6 +30,30 @@ public class MediaPlayHelper {
 
     public static void initContext(Context context) {
         sContext = context.getApplicationContext();
+    }
+
+    /**
+     * Only error type 99, or type 1 with one of the listed codes, is a failure of the play window;
+     * any other result is not.
+     */
+    public static boolean isPlayError(String errorCode, int errorType) {
+        return (errorType == 99) || (errorType == 1 && (errorCode.equals("0") ||
+                errorCode.equals("4") || errorCode.equals("7") || errorCode.equals("11") || errorCode.equals("14")));
+    }
+
+    /**
+     * Snapshots the play window: the album type when saving to the album (and published there),
+     * the cache type otherwise. The path, or null when snapShot returns non-zero.
+     */
+    public static String capture(LCOpenSDK_PlayWindow window, boolean isSaveAlbum) {
+        String path = getCaptureAndVideoPath(isSaveAlbum ? DHFilesType.DHImage : DHFilesType.DHImageCache, "" + System.currentTimeMillis());
+        if (window.snapShot(path) != 0) {
+            return null;
+        }
+        if (isSaveAlbum) {
+            updatePhotoAlbum(path);
+        }
+        return path;
     }
 
     /**
