@@ -26,9 +26,7 @@ public abstract class BasePopupWindow {
     private final Context mContext;
     private final PopupWindow mPopupWindow;
     private View mContentView;
-    private GravityMode mGravityMode = GravityMode.RELATIVE_TO_ANCHOR;
     private int mGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-    private boolean mBlurBackground;
     private boolean mDismissing;
 
     public BasePopupWindow(Context context) {
@@ -63,12 +61,10 @@ public abstract class BasePopupWindow {
     }
 
     public BasePopupWindow setBlurBackgroundEnable(boolean blur) {
-        mBlurBackground = blur;
         return this;
     }
 
     public BasePopupWindow setPopupGravity(GravityMode mode, int gravity) {
-        mGravityMode = mode;
         mGravity = gravity;
         return this;
     }
@@ -89,9 +85,6 @@ public abstract class BasePopupWindow {
                 x = (anchor.getWidth() - width) / 2;
         }
         int y = (mGravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ? -(anchor.getHeight() + height) : 0;
-        if (mBlurBackground) {
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x66000000));
-        }
         mDismissing = false;
         mPopupWindow.showAsDropDown(anchor, x, y);
         Animation animation = onCreateShowAnimation(width, height);

@@ -80,10 +80,11 @@ public class AppUpdater {
                     out.write(buffer, 0, n);
                     done += n;
                     int percent = total > 0 ? (int) (done * 100 / total) : -1;
-                    final boolean changed = percent != lastPercent;
-                    lastPercent = percent;
-                    final long progress = done;
-                    post(() -> mCallback.onProgress(progress, total, changed));
+                    if (percent != lastPercent) {
+                        lastPercent = percent;
+                        final long progress = done;
+                        post(() -> mCallback.onProgress(progress, total, true));
+                    }
                 }
             }
             sDownloading = false;

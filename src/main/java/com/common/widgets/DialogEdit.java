@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.common.utils.EditTextUtil;
+
 /**
  * A dialog with a title, one text field and cancel/sure buttons. Sure hands the trimmed text to
  * the listener and leaves dismissing to it; cancel dismisses first.
@@ -44,7 +46,7 @@ public class DialogEdit extends Dialog {
         mEtContent.setHint(hint);
         mEtContent.setText(content);
         if (content != null) {
-            mEtContent.setSelection(mEtContent.getText().length());
+            EditTextUtil.setSelection(mEtContent);
         }
         root.addView(mEtContent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 

@@ -10,15 +10,13 @@ import android.widget.FrameLayout;
 
 /**
  * Stands in for the camera scanning view of a QR code library: there is no camera here, so the
- * preview is a plain dark area under the scan frame, and the camera and flashlight calls only
- * keep their state. Decoding a picked image is real (see ZXingView).
+ * preview is a plain dark area under the scan frame, and the camera and flashlight calls do
+ * nothing. Decoding a picked image is real (see ZXingView).
  */
 public abstract class QRCodeView extends FrameLayout {
     protected final Handler mMainHandler = new Handler(Looper.getMainLooper());
     protected Delegate mDelegate;
     private final ScanBoxView mScanBoxView;
-    private boolean mCameraOpen;
-    private boolean mFlashlightOn;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,12 +35,9 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void startCamera() {
-        mCameraOpen = true;
     }
 
     public void stopCamera() {
-        mCameraOpen = false;
-        mFlashlightOn = false;
         mScanBoxView.setVisibility(View.GONE);
     }
 
@@ -51,11 +46,9 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void openFlashlight() {
-        mFlashlightOn = mCameraOpen;
     }
 
     public void closeFlashlight() {
-        mFlashlightOn = false;
     }
 
     public void onDestroy() {

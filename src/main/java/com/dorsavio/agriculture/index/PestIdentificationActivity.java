@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.camera.core.CameraSelector;
 import androidx.camera.view.PreviewView;
 
 import butterknife.BindView;
@@ -38,8 +37,6 @@ public class PestIdentificationActivity extends BaseActivity {
     @BindView(R.id.ivCapture)
     ImageView ivCapture;
 
-    private int lensFacing = CameraSelector.LENS_FACING_BACK;
-
     public static void star(Context context) {
         context.startActivity(new Intent(context, PestIdentificationActivity.class));
     }
@@ -60,7 +57,7 @@ public class PestIdentificationActivity extends BaseActivity {
                 capture();
                 break;
             case R.id.ivSwitch://切换前后摄像头
-                lensFacing = lensFacing == CameraSelector.LENS_FACING_BACK ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK;
+                // no camera in the build, so there is nothing to switch
                 break;
             case R.id.ivPhoto://相册
                 PictureSelector.create(this)

@@ -3,7 +3,7 @@ package com.dorsavio.agriculture.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.Gson;
+import com.common.utils.GsonUtils;
 
 import java.lang.reflect.Array;
 
@@ -20,14 +20,14 @@ public abstract class JsonParcelable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
+        dest.writeString(GsonUtils.toJSON(this));
     }
 
     public static <T> Creator<T> creator(Class<T> type) {
         return new Creator<T>() {
             @Override
             public T createFromParcel(Parcel in) {
-                return new Gson().fromJson(in.readString(), type);
+                return GsonUtils.parseJSON(in.readString(), type);
             }
 
             @SuppressWarnings("unchecked")

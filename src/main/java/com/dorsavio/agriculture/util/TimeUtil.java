@@ -12,16 +12,12 @@ import java.util.Locale;
  */
 public class TimeUtil {
 
-    private static String format(long millis, String pattern) {
+    public static String currentTimeToString(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
 
-    public static String currentTimeToString(long millis, String pattern) {
-        return format(millis, pattern);
-    }
-
     public static String dateToStrLong2(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(date);
+        return getSecondToString3(date.getTime());
     }
 
     public static long getCurrentTimeInMillis() {
@@ -29,19 +25,19 @@ public class TimeUtil {
     }
 
     public static String getDateToString(long millis) {
-        return format(millis, "yyyy-MM-dd");
+        return currentTimeToString(millis, "yyyy-MM-dd");
     }
 
     public static String getSecondToString(long millis) {
-        return format(millis, "yyyy-MM-dd HH:mm:ss");
+        return currentTimeToString(millis, "yyyy-MM-dd HH:mm:ss");
     }
 
     public static String getSecondToString2(long millis) {
-        return format(millis, "yyyy-MM-dd");
+        return getDateToString(millis);
     }
 
     public static String getSecondToString3(long millis) {
-        return format(millis, "yyyy-MM-dd HH:mm");
+        return currentTimeToString(millis, "yyyy-MM-dd HH:mm");
     }
 
     /**

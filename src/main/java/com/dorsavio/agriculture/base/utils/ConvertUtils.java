@@ -1,21 +1,11 @@
 package com.dorsavio.agriculture.base.utils;
 
-import android.content.Context;
 import android.content.res.Resources;
-import android.util.TypedValue;
 
 /**
  * Screen size and unit helpers.
  */
-public class ConvertUtils {
-
-    public static int dp2px(Resources resources, float dp) {
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics()) + 0.5f);
-    }
-
-    public static int getPhoneWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
-    }
+public class ConvertUtils extends com.common.utils.ConvertUtils {
 
     /**
      * Falls back to 24dp when the system does not define the height.

@@ -1,6 +1,7 @@
 package com.dorsavio.agriculture.base.utils;
 
-import java.text.ParseException;
+import com.dorsavio.agriculture.util.TimeUtil;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -16,11 +17,7 @@ public class WeekUtils {
      * Parses a forecast date such as "2021-06-01" to milliseconds; 0 when it cannot be read.
      */
     public static long timeToStamp(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(time).getTime();
-        } catch (ParseException | NullPointerException e) {
-            return 0;
-        }
+        return TimeUtil.timeString2Long(time, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
     }
 
     /**

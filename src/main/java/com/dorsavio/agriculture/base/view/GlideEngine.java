@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.dorsavio.agriculture.util.GlideUtil;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.ImageSource;
@@ -35,7 +36,7 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        GlideUtil.displayImage(context, url, imageView);
     }
 
     /**
