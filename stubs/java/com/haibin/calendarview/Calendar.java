@@ -1,9 +1,6 @@
 // Stand-in for the CalendarView library's Calendar (com.haibin.calendarview): one day, with its marks.
 package com.haibin.calendarview;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Calendar {
 
     private int year;
@@ -11,7 +8,6 @@ public class Calendar {
     private int day;
     private String scheme;
     private int schemeColor;
-    private final List<Scheme> schemes = new ArrayList<>();
 
     public int getYear() {
         return year;
@@ -54,12 +50,11 @@ public class Calendar {
         this.schemeColor = schemeColor;
     }
 
+    /** Extra marks are not drawn here (CalendarView uses scheme and schemeColor), so they are not kept. */
     public void addScheme(Scheme scheme) {
-        schemes.add(scheme);
     }
 
     public void addScheme(int schemeColor, String scheme) {
-        schemes.add(new Scheme(schemeColor, scheme));
     }
 
     /** Local midnight at the start of this day. */
@@ -78,15 +73,7 @@ public class Calendar {
 
     public static final class Scheme {
 
-        private int schemeColor;
-        private String scheme;
-
         public Scheme() {
-        }
-
-        public Scheme(int schemeColor, String scheme) {
-            this.schemeColor = schemeColor;
-            this.scheme = scheme;
         }
     }
 }

@@ -14,7 +14,6 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient = new OkHttpClient();
     private int retryCount = 3;
 
@@ -37,8 +36,8 @@ public class OkGo {
         return new DeleteRequest<>(url);
     }
 
+    /** Nothing here needs the application; returns this so the app's call chain goes on. */
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 

@@ -46,18 +46,16 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The wheels are plain NumberPickers, so this and the next two settings change nothing. */
     public TimePickerBuilder setItemVisibleCount(int count) {
-        options.itemsVisibleCount = count;
         return this;
     }
 
     public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
-        options.lineSpacingMultiplier = multiplier;
         return this;
     }
 
     public TimePickerBuilder isAlphaGradient(boolean isAlphaGradient) {
-        options.isAlphaGradient = isAlphaGradient;
         return this;
     }
 

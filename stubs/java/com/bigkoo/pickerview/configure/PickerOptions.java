@@ -23,9 +23,6 @@ public class PickerOptions {
     public int textSizeContent = 18;
     public int option1;
     public boolean isDialog;
-    public int itemsVisibleCount = 7;
-    public float lineSpacingMultiplier = 1.6f;
-    public boolean isAlphaGradient;
 
     public boolean[] type = {true, true, true, false, false, false};
     public String[] labels = {"", "", "", "", "", ""};

@@ -118,10 +118,6 @@ public abstract class BasePickerView {
         }
     }
 
-    public boolean isShowing() {
-        return mDialog != null ? mDialog.isShowing() : rootView.getParent() != null;
-    }
-
     public void dismiss() {
         if (mDialog != null) {
             mDialog.dismiss();

@@ -6,13 +6,7 @@ import android.content.Context;
 
 public class InitParams {
 
-    public final Context context;
-    public final String host;
-    public final String token;
-
+    /** LCOpenSDK_Api.initOpenApi does nothing here, so nothing is kept. */
     public InitParams(Context context, String host, String token) {
-        this.context = context;
-        this.host = host;
-        this.token = token;
     }
 }

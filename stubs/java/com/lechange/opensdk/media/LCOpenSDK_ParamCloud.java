@@ -3,22 +3,8 @@ package com.lechange.opensdk.media;
 
 public class LCOpenSDK_ParamCloud {
 
-    public final String accessToken;
-    public final String deviceId;
-    public final int channelId;
-    public final String psk;
-    public final String playToken;
-    public final String recordRegionId;
-    public final int offsetTime;
-
+    /** The play window has no camera to send these to, so nothing is kept. */
     public LCOpenSDK_ParamCloud(String accessToken, String deviceId, int channelId, String psk, String playToken,
                                 String recordRegionId, int offsetTime) {
-        this.accessToken = accessToken;
-        this.deviceId = deviceId;
-        this.channelId = channelId;
-        this.psk = psk;
-        this.playToken = playToken;
-        this.recordRegionId = recordRegionId;
-        this.offsetTime = offsetTime;
     }
 }

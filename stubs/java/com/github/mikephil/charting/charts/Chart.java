@@ -33,10 +33,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final float mDensity;
 
-    public Chart(Context context) {
-        this(context, null);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDensity = getResources().getDisplayMetrics().density;
@@ -98,10 +94,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void highlightValues(Highlight[] highs) {
         mIndicesToHighlight = highs;
         invalidate();
-    }
-
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
     }
 
     protected abstract List<LegendEntry> computeLegend();

@@ -28,19 +28,10 @@ public class LineChart extends Chart<LineData> {
     private final XAxis mXAxis = new XAxis();
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
-    private boolean mDragEnabled = true;
-    private boolean mPinchZoom;
-    private boolean mScaleXEnabled = true;
-    private boolean mScaleYEnabled = true;
-    private boolean mDoubleTapToZoomEnabled = true;
     private boolean mDrawGridBackground;
 
     private RectF mContent;
     private float mMinX, mMaxX, mMinY, mMaxY;
-
-    public LineChart(Context context) {
-        super(context);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,24 +49,20 @@ public class LineChart extends Chart<LineData> {
         return mAxisRight;
     }
 
+    /** No dragging or zooming here, so this and the next four settings change nothing. */
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        mScaleXEnabled = enabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        mScaleYEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {

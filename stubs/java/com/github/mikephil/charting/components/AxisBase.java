@@ -6,8 +6,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public abstract class AxisBase extends ComponentBase {
 
     protected int mAxisLineColor = 0xFF808080;
-    protected boolean mDrawGridLines = true;
-    protected float mGranularity;
     protected ValueFormatter mValueFormatter;
 
     public void setAxisLineColor(int color) {
@@ -18,20 +16,12 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisLineColor;
     }
 
+    /** No grid lines are drawn here, so this changes nothing. */
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
-
+    /** Labels are evenly spaced here, so this changes nothing. */
     public void setGranularity(float granularity) {
-        mGranularity = granularity;
-    }
-
-    public float getGranularity() {
-        return mGranularity;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {

@@ -9,7 +9,6 @@ public class LegendEntry {
     public Legend.LegendForm form;
     public float formSize;
     public float formLineWidth;
-    public DashPathEffect formLineDashEffect;
     public int formColor;
 
     public LegendEntry(String label, Legend.LegendForm form, float formSize, float formLineWidth,
@@ -18,7 +17,6 @@ public class LegendEntry {
         this.form = form;
         this.formSize = formSize;
         this.formLineWidth = formLineWidth;
-        this.formLineDashEffect = formLineDashEffect;
         this.formColor = formColor;
     }
 }

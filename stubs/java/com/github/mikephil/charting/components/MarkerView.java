@@ -14,19 +14,13 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 public class MarkerView extends RelativeLayout {
 
-    private Chart<?> mChart;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
+    /** The marker is drawn by the chart it is set on; it needs no link back. */
     public void setChartView(Chart<?> chart) {
-        mChart = chart;
-    }
-
-    public Chart<?> getChartView() {
-        return mChart;
     }
 
     public MPPointF getOffset() {

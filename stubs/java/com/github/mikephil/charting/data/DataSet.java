@@ -39,10 +39,6 @@ public abstract class DataSet<E extends Entry> {
         this.colors.addAll(colors);
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public int getColor(int index) {
         return colors.isEmpty() ? 0xFF8CEAFF : colors.get(index % colors.size());
     }

@@ -28,8 +28,4 @@ public class Entry {
     public Object getData() {
         return data;
     }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
 }

@@ -11,10 +11,8 @@ public class LineDataSet extends DataSet<Entry> {
 
     private float lineWidth = 1f;
     private boolean drawCircles = true;
-    private boolean drawCircleHole = true;
     private float circleRadius = 4f;
     private int circleColor = 0xFF8CEAFF;
-    private Mode mode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -36,12 +34,8 @@ public class LineDataSet extends DataSet<Entry> {
         return drawCircles;
     }
 
+    /** Circles are drawn filled here, so this changes nothing. */
     public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
     }
 
     public void setCircleRadius(float radius) {
@@ -60,11 +54,7 @@ public class LineDataSet extends DataSet<Entry> {
         return circleColor;
     }
 
+    /** Lines are always straight here (the one mode there is), so this changes nothing. */
     public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    public Mode getMode() {
-        return mode;
     }
 }

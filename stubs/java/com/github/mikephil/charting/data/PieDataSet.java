@@ -10,12 +10,10 @@ public class PieDataSet extends DataSet<PieEntry> {
     }
 
     private float sliceSpace;
-    private float selectionShift = 18f;
     private int valueLineColor = 0xFF000000;
     private float valueLinePart1OffsetPercentage = 75f;
     private float valueLinePart1Length = 0.3f;
     private float valueLinePart2Length = 0.4f;
-    private ValuePosition xValuePosition = ValuePosition.INSIDE_SLICE;
     private ValuePosition yValuePosition = ValuePosition.INSIDE_SLICE;
 
     public PieDataSet(List<PieEntry> entries, String label) {
@@ -30,8 +28,8 @@ public class PieDataSet extends DataSet<PieEntry> {
         return sliceSpace;
     }
 
+    /** A selected slice is not moved out here, so this changes nothing. */
     public void setSelectionShift(float shift) {
-        selectionShift = shift;
     }
 
     public void setValueLineColor(int color) {
@@ -66,8 +64,8 @@ public class PieDataSet extends DataSet<PieEntry> {
         return valueLinePart2Length;
     }
 
+    /** Slice labels are not drawn here, only values, so this changes nothing. */
     public void setXValuePosition(ValuePosition position) {
-        xValuePosition = position;
     }
 
     public void setYValuePosition(ValuePosition position) {
