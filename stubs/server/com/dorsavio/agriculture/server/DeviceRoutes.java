@@ -93,7 +93,7 @@ class DeviceRoutes {
             Map<String, Object> d = visible(s, r, r.v("uuid"));
             if (n(d.get("user_id")) == r.uid()) {
                 delete(s, d);
-                MessageRoutes.answer(s, r, "agree");
+                MessageRoutes.answer(s, r, r.p("message_id"), "agree");
             } else {
                 MessageRoutes.send(s, d.get("user_id"), "check", "删除设备申请", FarmRoutes.userName(r.user) + "申请删除设备" + map(d.get("meta")).get("name"),
                         o("operate_type", "remove_device", "room_id", s(d, "room_id"), "state", "",
@@ -105,8 +105,7 @@ class DeviceRoutes {
             s.on("POST", "api/devices/{uuid}/message/{messageId}/" + answer, r -> {
                 Map<String, Object> d = device(s, r.v("uuid"));
                 if (n(d.get("user_id")) != r.uid()) throw new Fail("只有设备主人可以审核");
-                r.q.put("message_id", r.v("messageId"));
-                MessageRoutes.answer(s, r, answer);
+                MessageRoutes.answer(s, r, r.v("messageId"), answer);
                 if (answer.equals("agree")) delete(s, d);
                 return o();
             });
@@ -131,7 +130,7 @@ class DeviceRoutes {
         s.on("GET", "api/devices/cards/{cardId}", r -> o("card", cardView(s, s.get("cards", r.v("cardId")), r)));
         s.on("POST", "api/devices/cards/{cardId}", r -> {
             Map<String, Object> card = s.get("cards", r.v("cardId"));
-            cardView(s, card, r);
+            checked(s, r, s.get("devices", card.get("device_id")));
             if (!r.p("new_sort").isEmpty()) {
                 List<Map<String, Object>> cards = new ArrayList<>();
                 for (Map<String, Object> c : s.t("cards")) if (eq(c.get("user_id"), card.get("user_id"))) cards.add(c);
@@ -151,14 +150,14 @@ class DeviceRoutes {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> c : cards(s)) {
                 Map<String, Object> d = s.find("devices", c.get("device_id"));
-                if (d != null && inRoom(s, d, r) && (r.p("type").isEmpty() || eq(d.get("type"), r.p("type")))) found.add(cardView(s, c, r));
+                if (d != null && inRoom(s, d, r)) found.add(cardView(s, c, r));
             }
             return o("devices", page(found, r), "total", found.size());
         });
         Handler roomDevices = r -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> d : s.t("devices")) {
-                if (inRoom(s, d, r) && (r.p("type").isEmpty() || eq(d.get("type"), r.p("type")))) found.add(view(s, d, r.uid()));
+                if (inRoom(s, d, r)) found.add(view(s, d, r.uid()));
             }
             return o("devices", page(found, r), "total", found.size());
         };
@@ -321,7 +320,11 @@ class DeviceRoutes {
 
     /** A device the user owns or sees through a joined plot. */
     static Map<String, Object> visible(FakeServer s, Req r, String uuid) {
-        Map<String, Object> d = device(s, uuid);
+        return checked(s, r, device(s, uuid));
+    }
+
+    /** The device, when the user may see it. */
+    private static Map<String, Object> checked(FakeServer s, Req r, Map<String, Object> d) {
         if (!sees(s, d, r.uid())) throw new Fail("无权操作该设备");
         return d;
     }
@@ -338,11 +341,12 @@ class DeviceRoutes {
         return r.p("is_share").equals("is_share") ? !own && sees(s, d, r.uid()) : own;
     }
 
+    /** A device of the path's farm and plot (all plots for none or 0), of the asked type if any, that the user sees. */
     private static boolean inRoom(FakeServer s, Map<String, Object> d, Req r) {
         String room = r.v("roomId");
         boolean all = room == null || room.isEmpty() || room.equals("0");
         boolean home = eq(d.get("home_id"), r.v("homeId")) && (all || eq(d.get("room_id"), room));
-        return home && sees(s, d, r.uid());
+        return home && (r.p("type").isEmpty() || eq(d.get("type"), r.p("type"))) && sees(s, d, r.uid());
     }
 
     private static List<Map<String, Object>> cards(FakeServer s) {
@@ -403,8 +407,7 @@ class DeviceRoutes {
     }
 
     private static Map<String, Object> cardView(FakeServer s, Map<String, Object> card, Req r) {
-        Map<String, Object> d = s.get("devices", card.get("device_id"));
-        if (!sees(s, d, r.uid())) throw new Fail("无权操作该设备");
+        Map<String, Object> d = checked(s, r, s.get("devices", card.get("device_id")));
         Map<String, Object> v = view(s, d, r.uid());
         v.put("card_id", card.get("id"));
         v.put("sort", card.get("sort"));
@@ -451,8 +454,7 @@ class DeviceRoutes {
     }
 
     private static Map<String, Object> meanWarn(FakeServer s, Req r, Map<String, Object> card) {
-        Map<String, Object> d = s.get("devices", card.get("device_id"));
-        if (!sees(s, d, r.uid())) throw new Fail("无权操作该设备");
+        Map<String, Object> d = checked(s, r, s.get("devices", card.get("device_id")));
         String type = s(card, "monitor_type");
         long from = n(r.p("start_time")), to = r.p("end_time").isEmpty() ? Long.MAX_VALUE : n(r.p("end_time"));
         List<Double> values = new ArrayList<>();

@@ -131,7 +131,7 @@ class FarmRoutes {
             boolean agree = r.p("state").equals("2");
             if (agree) m.put("state", 2);
             else s.t("members").remove(m);
-            MessageRoutes.answer(s, r, agree ? "2" : "1");
+            MessageRoutes.answer(s, r, r.p("message_id"), agree ? "2" : "1");
             MessageRoutes.send(s, room.get("user_id"), "system", agree ? "成员加入" : "邀请被拒绝",
                     userName(r.user) + (agree ? "已加入地块" : "拒绝加入地块") + room.get("name"), o());
             return o();
@@ -150,7 +150,7 @@ class FarmRoutes {
                 if (!owns(s, room, r.uid())) throw new Fail("只有农场主可以审核");
                 Map<String, Object> m = member(s, room.get("id"), r.v("memberId"));
                 if (answer.equals("agree") && m != null) s.t("members").remove(m);
-                MessageRoutes.answer(s, r, answer);
+                MessageRoutes.answer(s, r, r.p("message_id"), answer);
                 MessageRoutes.send(s, r.v("memberId"), "system", "退出地块", (answer.equals("agree") ? "已同意" : "已拒绝")
                         + "你退出地块" + room.get("name") + "的申请", o());
                 return o();

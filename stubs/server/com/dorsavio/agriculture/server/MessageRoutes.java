@@ -58,8 +58,7 @@ class MessageRoutes {
             return o();
         });
         s.on("POST", "api/messages/devices/agree/{messageId}", r -> {
-            r.q.put("message_id", r.v("messageId"));
-            answer(s, r, r.p("state"));
+            answer(s, r, r.v("messageId"), r.p("state"));
             return o();
         });
 
@@ -162,10 +161,10 @@ class MessageRoutes {
         return s.add("messages", o("user_id", n(toUid), "type", type, "title", title, "content", content, "read", false, "extra", extra));
     }
 
-    /** Marks the request's message_id (the user's own) as answered with state. */
-    static Map<String, Object> answer(FakeServer s, Req r, String state) {
-        if (r.p("message_id").isEmpty()) return null;
-        Map<String, Object> m = s.get("messages", r.p("message_id"));
+    /** Marks the message (the user's own; none when the id is empty) as answered with state. */
+    static Map<String, Object> answer(FakeServer s, Req r, String messageId, String state) {
+        if (messageId.isEmpty()) return null;
+        Map<String, Object> m = s.get("messages", messageId);
         if (n(m.get("user_id")) != r.uid()) throw new Fail("消息不存在");
         sub(m, "extra").put("state", state);
         return m;

@@ -162,8 +162,7 @@ class TaskRoutes {
             }
             return o("worker", view(s, w));
         });
-        s.on("POST", "api/farm_workers/apply/{type}/{taskId}", r -> {
-            r.v.put("id", r.v("taskId"));
+        s.on("POST", "api/farm_workers/apply/{type}/{id}", r -> {
             Map<String, Object> w = task(s, r, false);
             int kind = java.util.Arrays.asList(APPLY).indexOf(r.v("type"));
             if (kind < 0) throw new Fail("未知申请类型");
@@ -177,8 +176,7 @@ class TaskRoutes {
             return o("worker", view(s, w));
         });
         s.on("POST", "api/farm_workers/{messageId}/message", r -> {
-            r.q.put("message_id", r.v("messageId"));
-            Map<String, Object> m = MessageRoutes.answer(s, r, r.p("state"));
+            Map<String, Object> m = MessageRoutes.answer(s, r, r.v("messageId"), r.p("state"));
             Map<String, Object> w = s.get("workers", map(m.get("extra")).get("worker_id"));
             Map<String, Object> apply = map(w.remove("apply"));
             int kind = java.util.Arrays.asList(APPLY).indexOf(s(apply, "type"));
