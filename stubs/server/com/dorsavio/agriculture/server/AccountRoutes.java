@@ -70,8 +70,7 @@ class AccountRoutes {
         s.files.put("app.apk", "PK apk of version 1".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         s.on("GET", "api/default/config", r -> o("web_url", s.baseUrl() + "web"));
         s.on("GET", "api/problems", r -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> p : s.t("problems")) if (eq(p.get("type"), r.p("type"))) found.add(p);
+            List<Map<String, Object>> found = s.where("problems", p -> eq(p.get("type"), r.p("type")));
             return o("problems", page(found, r), "total", found.size());
         });
         s.on("POST", "api/feedback", r -> s.add("feedbacks", o("user_id", r.uid(), "content", r.p("content"),

@@ -29,8 +29,7 @@ class CameraRoutes {
         });
         s.on("GET", "api/lecheng_clouds", r -> o("clouds", page(s.t("clouds"), r), "total", s.t("clouds").size()));
         s.on("GET", "api/user_lecheng_clouds/un_use", r -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> c : s.t("user_clouds")) if (n(c.get("user_id")) == r.uid() && c.get("device_id") == null) found.add(c);
+            List<Map<String, Object>> found = s.where("user_clouds", c -> n(c.get("user_id")) == r.uid() && c.get("device_id") == null);
             return o("clouds", page(found, r), "total", found.size());
         });
         s.on("POST", "api/lecheng/bind_device_cloud/{uuid}", r -> {
@@ -48,7 +47,7 @@ class CameraRoutes {
         s.on("GET", "api/orders", r -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> order : s.t("orders")) {
-                if (n(order.get("user_id")) == r.uid() && (r.p("status").isEmpty() || eq(order.get("status"), r.p("status")))) found.add(0, order);
+                if (n(order.get("user_id")) == r.uid() && opt(r, "status", order.get("status"))) found.add(0, order);
             }
             return o("orders", page(found, r), "total", found.size());
         });

@@ -132,9 +132,7 @@ class DeviceRoutes {
             Map<String, Object> card = s.get("cards", r.v("cardId"));
             checked(s, r, s.get("devices", card.get("device_id")));
             if (!r.p("new_sort").isEmpty()) {
-                List<Map<String, Object>> cards = new ArrayList<>();
-                for (Map<String, Object> c : s.t("cards")) if (eq(c.get("user_id"), card.get("user_id"))) cards.add(c);
-                move(cards, card, n(r.p("new_sort")));
+                move(s.where("cards", c -> eq(c.get("user_id"), card.get("user_id"))), card, n(r.p("new_sort")));
             }
             return o("card", cardView(s, card, r));
         });
@@ -168,7 +166,7 @@ class DeviceRoutes {
             List<Object> types = r.p("type").equals("control") ? arr("control", "alarm") : arr("monitor", "dh_camera");
             for (Map<String, Object> d : s.t("devices")) {
                 if (!types.contains(s(d, "type")) || !shared(s, d, r)) continue;
-                if (!r.p("is_share").equals("is_share") && !r.p("home_id").isEmpty() && !eq(d.get("home_id"), r.p("home_id"))) continue;
+                if (!r.p("is_share").equals("is_share") && !opt(r, "home_id", d.get("home_id"))) continue;
                 Map<String, Object> k = keys.computeIfAbsent(s(d, "key"), key -> {
                     Map<String, Object> p = product(s, key);
                     return o("dev_key", key, "count", 0, "info", o("icon", p.get("icon"), "extra", p.get("extra")));
@@ -207,8 +205,7 @@ class DeviceRoutes {
             for (Map.Entry<Long, List<Map<String, Object>>> g : groups.entrySet()) {
                 Map<String, Object> out = o("timestamp", g.getKey());
                 for (String c : columns) {
-                    List<Double> values = new ArrayList<>();
-                    for (Map<String, Object> row : g.getValue()) if (row.containsKey(c)) values.add(d(row.get(c)));
+                    List<Double> values = column(g.getValue(), c);
                     if (!values.isEmpty()) out.put(c, aggregate(field, values));
                 }
                 data.add(out);
@@ -266,10 +263,7 @@ class DeviceRoutes {
         });
 
         s.on("GET", "api/scene_linkage_list/{homeId}", r -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> sc : s.t("scenes")) {
-                if (eq(sc.get("home_id"), r.v("homeId")) && (r.p("room_id").isEmpty() || eq(sc.get("room_id"), r.p("room_id")))) found.add(sc);
-            }
+            List<Map<String, Object>> found = s.where("scenes", sc -> eq(sc.get("home_id"), r.v("homeId")) && opt(r, "room_id", sc.get("room_id")));
             return o("scene_linkages", page(found, r), "total", found.size());
         });
         s.on("POST", "api/scene_linkages/{homeId}", r -> o("scene_linkage", editScene(s, r, s.add("scenes",
@@ -346,7 +340,7 @@ class DeviceRoutes {
         String room = r.v("roomId");
         boolean all = room == null || room.isEmpty() || room.equals("0");
         boolean home = eq(d.get("home_id"), r.v("homeId")) && (all || eq(d.get("room_id"), room));
-        return home && (r.p("type").isEmpty() || eq(d.get("type"), r.p("type"))) && sees(s, d, r.uid());
+        return home && opt(r, "type", d.get("type")) && sees(s, d, r.uid());
     }
 
     private static List<Map<String, Object>> cards(FakeServer s) {
@@ -422,13 +416,19 @@ class DeviceRoutes {
         return v;
     }
 
-    private static List<Map<String, Object>> rows(FakeServer s, Map<String, Object> d, long from, long to) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : s.t("telemetry")) {
+    /** The device's telemetry rows from..to, oldest first. */
+    static List<Map<String, Object>> rows(FakeServer s, Map<String, Object> d, long from, long to) {
+        return s.where("telemetry", row -> {
             long t = n(row.get("timestamp"));
-            if (eq(row.get("device_id"), d.get("id")) && t >= from && t <= to) rows.add(row);
-        }
-        return rows;
+            return eq(row.get("device_id"), d.get("id")) && t >= from && t <= to;
+        });
+    }
+
+    /** The values of one column, from the rows that have it. */
+    static List<Double> column(List<Map<String, Object>> rows, String key) {
+        List<Double> values = new ArrayList<>();
+        for (Map<String, Object> row : rows) if (row.containsKey(key)) values.add(d(row.get(key)));
+        return values;
     }
 
     private static long dayStart(long seconds) {
@@ -457,8 +457,7 @@ class DeviceRoutes {
         Map<String, Object> d = checked(s, r, s.get("devices", card.get("device_id")));
         String type = s(card, "monitor_type");
         long from = n(r.p("start_time")), to = r.p("end_time").isEmpty() ? Long.MAX_VALUE : n(r.p("end_time"));
-        List<Double> values = new ArrayList<>();
-        for (Map<String, Object> row : rows(s, d, from, to)) if (row.containsKey(type)) values.add(d(row.get(type)));
+        List<Double> values = column(rows(s, d, from, to), type);
         int warns = 0;
         for (Map<String, Object> m : s.t("messages")) {
             long t = n(m.get("created_at"));

@@ -25,6 +25,7 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 public class FakeServer {
 
@@ -303,6 +304,13 @@ public class FakeServer {
         return null;
     }
 
+    /** The rows of a table that keep accepts, in table order. */
+    List<Map<String, Object>> where(String table, Predicate<Map<String, Object>> keep) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> doc : t(table)) if (keep.test(doc)) found.add(doc);
+        return found;
+    }
+
     /** The user's own row, or 数据不存在 for anyone else's. */
     Map<String, Object> own(Req r, String table, Object id) {
         Map<String, Object> row = get(table, id);
@@ -423,6 +431,16 @@ public class FakeServer {
 
     static boolean eq(Object a, Object b) {
         return String.valueOf(a).equals(String.valueOf(b));
+    }
+
+    /** Whether value matches the request's key, or the request leaves key out. */
+    static boolean opt(Req r, String key, Object value) {
+        return r.p(key).isEmpty() || eq(value, r.p(key));
+    }
+
+    /** Whether t lies within the request's start_time and end_time, each optional. */
+    static boolean inTime(Req r, long t) {
+        return (r.p("start_time").isEmpty() || t >= n(r.p("start_time"))) && (r.p("end_time").isEmpty() || t <= n(r.p("end_time")));
     }
 
     /** A page of a list by the request's from/size. */

@@ -96,9 +96,9 @@ class FarmRoutes {
             Map<String, Object> room = room(s, r, r.v("roomId"));
             List<Map<String, Object>> members = new ArrayList<>();
             // The plot's creator is always its first joined member.
-            if (r.p("state").isEmpty() || r.p("state").equals("2")) members.add(memberView(s, room.get("user_id")));
+            if (opt(r, "state", 2)) members.add(memberView(s, room.get("user_id")));
             for (Map<String, Object> m : s.t("members")) {
-                if (eq(m.get("room_id"), r.v("roomId")) && (r.p("state").isEmpty() || eq(m.get("state"), r.p("state")))) {
+                if (eq(m.get("room_id"), r.v("roomId")) && opt(r, "state", m.get("state"))) {
                     members.add(memberView(s, m.get("member_id")));
                 }
             }
@@ -158,13 +158,11 @@ class FarmRoutes {
         }
 
         s.on("GET", "api/varieties", r -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> v : s.t("varieties")) if (r.p("type").isEmpty() || eq(v.get("type"), r.p("type"))) found.add(v);
+            List<Map<String, Object>> found = s.where("varieties", v -> opt(r, "type", v.get("type")));
             return o("varieties", page(found, r), "total", found.size());
         });
         s.on("GET", "api/plant_configs/{type}", r -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> c : s.t("plant_configs")) if (eq(c.get("type"), r.v("type"))) found.add(c);
+            List<Map<String, Object>> found = s.where("plant_configs", c -> eq(c.get("type"), r.v("type")));
             return o("plant_configs", page(found, r), "total", found.size());
         });
         s.on("GET", "api/rooms/{roomId}/planting/history", r -> {
@@ -215,9 +213,7 @@ class FarmRoutes {
     }
 
     static List<Map<String, Object>> homes(FakeServer s, long uid) {
-        List<Map<String, Object>> homes = new ArrayList<>();
-        for (Map<String, Object> h : s.t("homes")) if (n(h.get("user_id")) == uid) homes.add(h);
-        return homes;
+        return s.where("homes", h -> n(h.get("user_id")) == uid);
     }
 
     static Map<String, Object> ownHome(FakeServer s, Req r, Object homeId) {
@@ -228,8 +224,7 @@ class FarmRoutes {
 
     /** Rooms of a home in sort order. */
     static List<Map<String, Object>> rooms(FakeServer s, Object homeId) {
-        List<Map<String, Object>> rooms = new ArrayList<>();
-        for (Map<String, Object> room : s.t("rooms")) if (eq(room.get("home_id"), homeId)) rooms.add(room);
+        List<Map<String, Object>> rooms = s.where("rooms", room -> eq(room.get("home_id"), homeId));
         rooms.sort((a, b) -> Long.compare(n(a.get("sort")), n(b.get("sort"))));
         return rooms;
     }
@@ -304,9 +299,7 @@ class FarmRoutes {
         int devices = 0;
         for (Map<String, Object> d : s.t("devices")) if (eq(d.get("room_id"), room.get("id"))) devices++;
         v.put("device_count", devices);
-        List<Map<String, Object>> profits = new ArrayList<>();
-        for (Map<String, Object> p : s.t("profits")) if (eq(p.get("room_id"), room.get("id"))) profits.add(p);
-        v.putAll(TaskRoutes.sum(profits));
+        v.putAll(TaskRoutes.sum(s.where("profits", p -> eq(p.get("room_id"), room.get("id")))));
         v.put("user", AccountRoutes.pub(s, room.get("user_id")));
         return v;
     }

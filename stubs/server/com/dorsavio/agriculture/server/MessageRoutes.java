@@ -63,8 +63,7 @@ class MessageRoutes {
         });
 
         s.on("GET", "api/newses", r -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> m : s.t("news")) if (s(m, "title").contains(r.p("query"))) found.add(m);
+            List<Map<String, Object>> found = s.where("news", m -> s(m, "title").contains(r.p("query")));
             return o("newses", page(found, r), "total", found.size());
         });
         s.on("GET", "api/crop/groups", r -> {
@@ -72,9 +71,7 @@ class MessageRoutes {
             for (Map<String, Object> g : s.t("pest_groups")) {
                 if (r.p("query").isEmpty() && eq(g.get("father_id"), 0)) {
                     Map<String, Object> v = new LinkedHashMap<>(g);
-                    List<Object> second = new ArrayList<>();
-                    for (Map<String, Object> c : s.t("pest_groups")) if (eq(c.get("father_id"), g.get("id"))) second.add(c);
-                    v.put("second_groups", second);
+                    v.put("second_groups", s.where("pest_groups", c -> eq(c.get("father_id"), g.get("id"))));
                     found.add(v);
                 } else if (!r.p("query").isEmpty() && !eq(g.get("father_id"), 0) && s(g, "name").contains(r.p("query"))) {
                     found.add(g);
@@ -83,10 +80,7 @@ class MessageRoutes {
             return o("groups", found);
         });
         s.on("GET", "api/crop/articles", r -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> a : s.t("pest_articles")) {
-                if (eq(a.get("group_id"), r.p("group_id")) && (r.p("type").isEmpty() || eq(a.get("type"), r.p("type")))) found.add(a);
-            }
+            List<Map<String, Object>> found = s.where("pest_articles", a -> eq(a.get("group_id"), r.p("group_id")) && opt(r, "type", a.get("type")));
             return o("articles", page(found, r), "total", found.size());
         });
         s.on("POST", "api/images/recognition/articles", r -> {

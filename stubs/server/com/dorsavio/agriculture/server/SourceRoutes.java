@@ -29,7 +29,7 @@ class SourceRoutes {
         s.on("GET", "api/sources", r -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> src : s.t("sources")) {
-                if (n(src.get("user_id")) == r.uid() && (r.p("home_id").isEmpty() || eq(src.get("home_id"), r.p("home_id")))) found.add(0, view(s, src));
+                if (n(src.get("user_id")) == r.uid() && opt(r, "home_id", src.get("home_id"))) found.add(0, view(s, src));
             }
             return o("sources", page(found, r), "total", found.size());
         });
@@ -49,13 +49,10 @@ class SourceRoutes {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> d : s.t("devices")) {
                 if (!eq(d.get("room_id"), src.get("room_id"))) continue;
+                List<Map<String, Object>> rows = DeviceRoutes.rows(s, d, from, to);
                 for (Object m : list(map(DeviceRoutes.product(s, s(d, "key")).get("extra")).get("monitor"))) {
                     Map<String, Object> mon = map(m);
-                    List<Double> values = new ArrayList<>();
-                    for (Map<String, Object> row : s.t("telemetry")) {
-                        long t = n(row.get("timestamp"));
-                        if (eq(row.get("device_id"), d.get("id")) && t >= from && t <= to && row.containsKey(s(mon, "type"))) values.add(d(row.get(s(mon, "type"))));
-                    }
+                    List<Double> values = DeviceRoutes.column(rows, s(mon, "type"));
                     if (values.isEmpty()) continue;
                     found.add(o("device_name", map(d.get("meta")).get("name"), "name", mon.get("name"), "unit", mon.get("unit"),
                             "max", Math.round(DeviceRoutes.aggregate("max", values)), "min", Math.round(DeviceRoutes.aggregate("min", values)),
@@ -87,8 +84,7 @@ class SourceRoutes {
         });
 
         s.on("GET", "api/manufacturs", r -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> m : s.t("manufacturers")) if (n(m.get("user_id")) == r.uid()) found.add(m);
+            List<Map<String, Object>> found = s.where("manufacturers", m -> n(m.get("user_id")) == r.uid());
             return o("manufacturs", page(found, r), "total", found.size());
         });
         s.on("POST", "api/manufacturs", r -> o("manufactur", editManufacturer(r, s.add("manufacturers", o("user_id", r.uid())))));
@@ -106,11 +102,7 @@ class SourceRoutes {
     }
 
     private static List<Map<String, Object>> detections(FakeServer s, Object sourceId, String type) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> d : s.t("detections")) {
-            if (eq(d.get("source_id"), sourceId) && (type.isEmpty() || eq(d.get("type"), type))) found.add(d);
-        }
-        return found;
+        return s.where("detections", d -> eq(d.get("source_id"), sourceId) && (type.isEmpty() || eq(d.get("type"), type)));
     }
 
     private static Map<String, Object> editDetection(Req r, Map<String, Object> det) {

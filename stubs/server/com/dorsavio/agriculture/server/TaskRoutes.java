@@ -23,9 +23,7 @@ class TaskRoutes {
             for (Map<String, Object> op : s.t("operates")) {
                 if (!eq(op.get("father_id"), father) || !listed(op, r)) continue;
                 Map<String, Object> v = new LinkedHashMap<>(op);
-                List<Object> child = new ArrayList<>();
-                for (Map<String, Object> c : s.t("operates")) if (eq(c.get("father_id"), op.get("id")) && listed(c, r)) child.add(c);
-                v.put("child", child);
+                v.put("child", s.where("operates", c -> eq(c.get("father_id"), op.get("id")) && listed(c, r)));
                 found.add(v);
             }
             return o("operates", page(found, r), "total", found.size());
@@ -59,43 +57,42 @@ class TaskRoutes {
             if (r.p("name").isEmpty()) throw new Fail("请输入任务名称");
             List<Object> data = list(parse(r.p("worker_data")));
             if (data.isEmpty()) throw new Fail("请选择地块和成员");
+            List<Map<String, Object>> rooms = new ArrayList<>();
             List<Object> roomIds = new ArrayList<>();
             StringBuilder roomNames = new StringBuilder();
             for (Object item : data) {
                 Map<String, Object> room = FarmRoutes.room(s, r, map(item).get("room_id"));
+                rooms.add(room);
                 roomIds.add(room.get("id"));
                 roomNames.append(roomNames.length() == 0 ? "" : "、").append(room.get("name"));
             }
             Map<String, Object> extra = o("name", r.p("name"), "remark", r.p("remark"), "income_type", r.p("income_type"),
                     "money", r.p("money"), "num", r.p("num"), "room_name", roomNames.toString(),
                     "first_operate", s.find("operates", r.p("first_cid")), "second_operate", s.find("operates", r.p("second_cid")));
-            Map<String, Object> father = s.add("workers", o("father_id", 0, "user_id", r.uid(), "home_id", s.get("rooms", roomIds.get(0)).get("home_id"),
+            Map<String, Object> father = s.add("workers", o("father_id", 0, "user_id", r.uid(), "home_id", rooms.get(0).get("home_id"),
                     "room_ids", roomIds, "first_cid", r.p("first_cid"), "second_cid", r.p("second_cid"), "start_time", n(r.p("start_time")),
                     "end_time", n(r.p("end_time")), "state", 0, "worker_status", 0, "extra", extra));
-            for (Object item : data) {
-                Map<String, Object> room = s.get("rooms", map(item).get("room_id"));
-                for (Object member : list(map(item).get("members"))) addChild(s, father, room, n(member));
+            for (int i = 0; i < data.size(); i++) {
+                for (Object member : list(map(data.get(i)).get("members"))) addChild(s, father, rooms.get(i), n(member));
             }
             return o("worker", view(s, father));
         });
         s.on("GET", "api/workers", r -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> w : s.t("workers")) {
-                Map<String, Object> v = view(s, w);
                 boolean father = n(w.get("father_id")) == 0;
                 if (r.p("plant_link").equals("1")) {
-                    if (!father || n(v.get("state")) != 2 || !list(w.get("room_ids")).stream().anyMatch(id -> eq(id, r.p("room_id")))) continue;
+                    if (!father || state(w) != 2 || !list(w.get("room_ids")).stream().anyMatch(id -> eq(id, r.p("room_id")))) continue;
                     if (!FarmRoutes.canSee(s, s.get("rooms", r.p("room_id")), r.uid())) continue;
-                    if (!r.p("first_cid").isEmpty() && !eq(w.get("first_cid"), r.p("first_cid"))) continue;
-                    if (!r.p("second_cid").isEmpty() && !eq(w.get("second_cid"), r.p("second_cid"))) continue;
+                    if (!opt(r, "first_cid", w.get("first_cid")) || !opt(r, "second_cid", w.get("second_cid"))) continue;
                     if (!r.p("start_time").isEmpty() && n(w.get("end_time")) < n(r.p("start_time"))) continue;
                     if (!r.p("end_time").isEmpty() && n(w.get("start_time")) > n(r.p("end_time"))) continue;
                 } else {
                     if (father != r.p("type").equals("release") || n(w.get("user_id")) != r.uid()) continue;
-                    if (!r.p("state").isEmpty() && !eq(v.get("state"), r.p("state"))) continue;
+                    if (!opt(r, "state", state(w))) continue;
                     if (!s(map(w.get("extra")), "name").contains(r.p("query"))) continue;
                 }
-                found.add(0, v);
+                found.add(0, view(s, w));
             }
             return o("workers", page(found, r), "total", found.size());
         });
@@ -216,8 +213,7 @@ class TaskRoutes {
                 long t = n(c.get("created_at"));
                 if (n(c.get("user_id")) != r.uid()) continue;
                 if (!r.p("date").isEmpty() && !new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t * 1000)).equals(r.p("date"))) continue;
-                if (!r.p("room_id").isEmpty() && !eq(c.get("room_id"), r.p("room_id"))) continue;
-                if (!r.p("start_time").isEmpty() && t < n(r.p("start_time")) || !r.p("end_time").isEmpty() && t > n(r.p("end_time"))) continue;
+                if (!opt(r, "room_id", c.get("room_id")) || !inTime(r, t)) continue;
                 found.add(0, clockView(s, c));
             }
             return o("clocks", page(found, r), "total", found.size());
@@ -288,7 +284,7 @@ class TaskRoutes {
             Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
             long total = 0;
             for (Map<String, Object> p : profits(s, r)) {
-                if (second && !eq(p.get("first_cid"), r.p("first_cid"))) continue;
+                if (!opt(r, "first_cid", p.get("first_cid"))) continue;
                 String cid = s(p, second ? "second_cid" : "first_cid");
                 Map<String, Object> op = s.find("operates", cid);
                 String name = op == null ? s(map(p.get("extra")), "first_name") : s(op, "name");
@@ -330,9 +326,7 @@ class TaskRoutes {
     }
 
     private static List<Map<String, Object>> children(FakeServer s, Map<String, Object> w) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> c : s.t("workers")) if (eq(c.get("father_id"), w.get("id"))) found.add(c);
-        return found;
+        return s.where("workers", c -> eq(c.get("father_id"), w.get("id")));
     }
 
     private static void end(FakeServer s, Map<String, Object> w, int status) {
@@ -355,9 +349,14 @@ class TaskRoutes {
         return w;
     }
 
+    /** The task's state as shown: 1 (overdue) for a running task past its end_time. */
+    private static long state(Map<String, Object> w) {
+        return n(w.get("state")) == 0 && n(w.get("end_time")) > 0 && n(w.get("end_time")) < now() ? 1 : n(w.get("state"));
+    }
+
     private static Map<String, Object> view(FakeServer s, Map<String, Object> w) {
         Map<String, Object> v = new LinkedHashMap<>(w);
-        if (n(w.get("state")) == 0 && n(w.get("end_time")) > 0 && n(w.get("end_time")) < now()) v.put("state", 1);
+        v.put("state", state(w));
         Map<String, Object> home = s.find("homes", w.get("home_id"));
         v.put("home", o("name", home == null ? "" : home.get("name")));
         v.put("user", AccountRoutes.pub(s, w.get("user_id")));
@@ -393,12 +392,9 @@ class TaskRoutes {
         for (Map<String, Object> p : s.t("profits")) {
             Map<String, Object> home = s.find("homes", p.get("home_id")), room = s.find("rooms", p.get("room_id"));
             boolean mine = home != null && n(home.get("user_id")) == r.uid() || room != null && FarmRoutes.canSee(s, room, r.uid());
-            long t = n(p.get("created_at"));
-            if (!mine || !r.p("home_id").isEmpty() && !eq(p.get("home_id"), r.p("home_id"))) continue;
-            if (!r.p("room_id").isEmpty() && !eq(p.get("room_id"), r.p("room_id"))) continue;
-            if (!r.p("record_type").isEmpty() && !eq(p.get("record_type"), r.p("record_type"))) continue;
-            if (!r.p("income_type").isEmpty() && !eq(p.get("income_type"), r.p("income_type"))) continue;
-            if (!r.p("start_time").isEmpty() && t < n(r.p("start_time")) || !r.p("end_time").isEmpty() && t > n(r.p("end_time"))) continue;
+            if (!mine || !opt(r, "home_id", p.get("home_id")) || !opt(r, "room_id", p.get("room_id"))) continue;
+            if (!opt(r, "record_type", p.get("record_type")) || !opt(r, "income_type", p.get("income_type"))) continue;
+            if (!inTime(r, n(p.get("created_at")))) continue;
             found.add(0, p);
         }
         return found;
