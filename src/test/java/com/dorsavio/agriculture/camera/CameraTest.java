@@ -60,7 +60,8 @@ public class CameraTest extends AppTestBase {
         View rudder = detail.findViewById(R.id.mLcCloudRudderView);
         rudder.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, rudder.getWidth() * 0.1f, rudder.getHeight() / 2f, 0));
         rudder.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, rudder.getWidth() * 0.1f, rudder.getHeight() / 2f, 0));
-        waitUntil(() -> "2".equals(((Map<?, ?>) server.table("devices").get(0).get("lc")).get("ptz")));
+        waitUntil(() -> server.table("devices").get(0).get("lc") instanceof Map
+                && "2".equals(((Map<?, ?>) server.table("devices").get(0).get("lc")).get("ptz")));
     }
 
     @Test
