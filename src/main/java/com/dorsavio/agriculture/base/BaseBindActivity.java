@@ -31,12 +31,12 @@ public abstract class BaseBindActivity extends AppCompatActivity {
         AApplication.getInstance().addActivity(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//禁止横屏
         QMUIStatusBarHelper.setStatusBarDarkMode(this);// 设置状态栏文字颜色
+        // Runs before mContext and mDialogLoading are assigned, so overrides must not use them.
+        getIntentData();
         // initBinding must set the content view, because initTitleBar looks up R.id.title
         // afterwards.
         initBinding();
         ButterKnife.bind(this);
-        // Runs before mContext and mDialogLoading are assigned, so overrides must not use them.
-        getIntentData();
         mContext = this;
         mDialogLoading = new DialogLoading(this);
         initTitleBar();

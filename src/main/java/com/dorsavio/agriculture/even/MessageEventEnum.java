@@ -6,7 +6,7 @@ package com.dorsavio.agriculture.even;
 public enum MessageEventEnum {
     ALERTCHECK, ALERTCHECKNum, ALERTCHECKREQUEST, CareDevice, ChangeDeviceName, ChangeHome, CloudPay, CreatDevice,
     DelDevice, HeartthrobTimeSetting, MoveDevice, OrderPay, ReStartTask, Recharge, RefreshALERT, RefreshDetection,
-    RefreshDevice, RefreshDeviceAuto, RefreshDeviceDetail, RefreshHome, RefreshManufacturer, RefreshPlanting,
+    RefreshDevice, RefreshDeviceAuto, RefreshDeviceDetail, RefreshHome, RefreshManufacturer,
     RefreshRoom, RefreshSource, RefreshTask, RefreshUser, SearchTask, SignSuccess, TaskTypePrice, UnReadMessage,
     bindDeviceCloud
 }

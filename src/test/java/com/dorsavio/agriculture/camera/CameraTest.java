@@ -55,6 +55,11 @@ public class CameraTest extends AppTestBase {
         DeviceCameraDetailA detail = openCamera(loggedIn("13800000031").getToken());
         waitUntil(() -> !detail.findViewById(R.id.rlLoading).isShown() && text(detail, R.id.tvStatus).equals("未开通云存储套餐"));
         assertTrue(detail.findViewById(R.id.rlTC).isShown());
+        click(detail.findViewById(R.id.ivPhoto));
+        assertEquals("截图成功", ShadowToast.getTextOfLatestToast());
+        click(detail.findViewById(R.id.ivVideo));
+        click(detail.findViewById(R.id.ivVideo));
+        assertEquals("结束录屏", ShadowToast.getTextOfLatestToast());
 
         click(detail.findViewById(R.id.llPTZControl));
         View rudder = detail.findViewById(R.id.mLcCloudRudderView);

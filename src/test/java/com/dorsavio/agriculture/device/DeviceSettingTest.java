@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorsavio.agriculture.R;
@@ -24,6 +25,8 @@ import com.dorsavio.agriculture.device.activity.DeviceSettingA;
 import com.dorsavio.agriculture.device.activity.MonitorSettingRangeValueActivity;
 import com.dorsavio.agriculture.device.activity.SMSPhoneManageA;
 import com.dorsavio.agriculture.device.activity.SMSPhoneSettingA;
+import com.dorsavio.agriculture.device.adapter.DeviceAutoAdapter;
+import com.dorsavio.agriculture.device.bean.DeviceAuto;
 import com.dorsavio.agriculture.ground.activity.GroundDetailA;
 import com.dorsavio.agriculture.mine.activities.EditContentA;
 
@@ -54,6 +57,20 @@ public class DeviceSettingTest extends DeviceTestBase {
         click(find(a.getWindow().getDecorView(), Button.class, "确定"));
     }
 
+    /** Picks the sensor reading at this row as the scene's trigger, firing above max. */
+    static void trigger(Activity auto, int slot, int row, String max) {
+        click(auto.findViewById(slot));
+        AutoDeviceListA monitors = next(auto, AutoDeviceListA.class);
+        click(item(monitors, R.id.mRecyclerView, row));
+        DeviceParameterSettingA threshold = next(monitors, DeviceParameterSettingA.class);
+        ((EditText) threshold.findViewById(R.id.etMax)).setText(max);
+        click(threshold.findViewById(R.id.llType));
+        pick(threshold, 1);
+        click(threshold.findViewById(R.id.tvRight));
+        back(monitors, threshold);
+        back(auto, monitors);
+    }
+
     @Test
     public void aDeviceIsRenamedAndMovedToAnotherPlot() throws Exception {
         String room = plot("一号地");
@@ -68,6 +85,8 @@ public class DeviceSettingTest extends DeviceTestBase {
         assertEquals("一号水泵", meta(relay, "name"));
 
         click(set.findViewById(R.id.tvSet24));
+        waitUntil(() -> find(set.getWindow().getDecorView(), NumberPicker.class, null) != null);
+        assertEquals("二号地", find(set.getWindow().getDecorView(), NumberPicker.class, null).getDisplayedValues()[1]);
         pick(set, 1);
         waitUntil(() -> other.equals(String.valueOf(relay.get("room_id"))));
     }
@@ -157,16 +176,7 @@ public class DeviceSettingTest extends DeviceTestBase {
         click(name.findViewById(R.id.tvRight));
         back(auto, name);
 
-        click(auto.findViewById(R.id.fl_trigger_conditions));
-        AutoDeviceListA monitors = next(auto, AutoDeviceListA.class);
-        click(item(monitors, R.id.mRecyclerView, 0));
-        DeviceParameterSettingA threshold = next(monitors, DeviceParameterSettingA.class);
-        ((EditText) threshold.findViewById(R.id.etMax)).setText("30");
-        click(threshold.findViewById(R.id.llType));
-        pick(threshold, 1);
-        click(threshold.findViewById(R.id.tvRight));
-        back(monitors, threshold);
-        back(auto, monitors);
+        trigger(auto, R.id.fl_trigger_conditions, 0, "30");
         assertTrue(shows(auto, "高于阈值30触发"));
 
         click(auto.findViewById(R.id.fl_execution_conditions));
@@ -184,6 +194,19 @@ public class DeviceSettingTest extends DeviceTestBase {
         assertEquals(relay.get("uuid"), ((Map<?, ?>) ((List<?>) extra.get("targets")).get(0)).get("uuid"));
 
         waitUntil(() -> shows(detail, "高温通风"));
+        DeviceAutoAdapter scenes = (DeviceAutoAdapter) ((RecyclerView) row(detail, "高温通风").getParent()).getAdapter();
+        DeviceAuto stored = scenes.getItem(0);
+        click(row(detail, "高温通风"));
+        DeviceAutoSettingA edit = next(detail, DeviceAutoSettingA.class);
+        trigger(edit, R.id.lin_trigger_conditions, 1, "80");
+        assertEquals(meta(sensor, "name"), ((TextView) edit.findViewById(R.id.tv_device_name)).getText().toString());
+        click(edit.findViewById(R.id.tvRight));
+        waitUntil(edit::isFinishing);
+        Map<?, ?> source = (Map<?, ?>) ((Map<?, ?>) server.table("scenes").get(0).get("extra")).get("source_info");
+        assertEquals("humidity", source.get("type"));
+        assertEquals("humidity", ((Map<?, ?>) source.get("extra")).get("type"));
+        assertEquals(meta(sensor, "name"), source.get("device_name"));
+        waitUntil(() -> scenes.getItem(0) != stored);
         click(row(detail, "高温通风").findViewById(R.id.mSwitch));
         waitUntil(() -> "1".equals(String.valueOf(extra.get("status")))
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "开启设备成功") != null);

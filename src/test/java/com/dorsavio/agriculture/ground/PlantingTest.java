@@ -17,11 +17,13 @@ import com.dorsavio.agriculture.ground.activity.GroundDetailA;
 import com.dorsavio.agriculture.ground.activity.PlantingA;
 import com.dorsavio.agriculture.ground.activity.PlantingAddA;
 import com.dorsavio.agriculture.ground.activity.PlantingDoA;
+import com.dorsavio.agriculture.ground.activity.PlantingDetailA;
 import com.dorsavio.agriculture.ground.activity.PlantingDoNextA;
 import com.dorsavio.agriculture.ground.activity.RoomVarietieListA;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -84,6 +86,15 @@ public class PlantingTest extends GroundTestBase {
         settle();
         TextView yield = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNum);
         assertEquals("产量：50kg", yield.getText().toString());
+
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        PlantingDetailA shown = next(history, PlantingDetailA.class);
+        assertEquals("番茄", text(shown, R.id.tvName));
+        assertEquals("50", text(shown, R.id.tvNum));
+        click(shown.findViewById(R.id.ivRight));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        waitUntil(shown::isFinishing);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 0);
     }
 
     private static void type(Activity screen, int id, String text) {

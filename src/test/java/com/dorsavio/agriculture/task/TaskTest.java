@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -163,6 +164,7 @@ public class TaskTest extends AppTestBase {
         waitUntil(() -> detail.findViewById(R.id.llReceive).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.tvReceiveYQ));
         TaskDelayA delay = next(detail, TaskDelayA.class);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format((now + 86400) * 1000), text(delay, R.id.tvTime));
         pickTime(delay, R.id.llTime, 1);
         ((EditText) delay.findViewById(R.id.etDesc)).setText("下雨");
         click(delay.findViewById(R.id.tvRight));

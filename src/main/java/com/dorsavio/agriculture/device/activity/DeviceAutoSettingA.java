@@ -242,7 +242,7 @@ public class DeviceAutoSettingA extends BaseActivity {
         } else {
             mLinTriggerParent.setVisibility(View.VISIBLE);
             GlideUtil.displayImage(mContext, Constants.getImageUrl(devicesBean.getInfo().getIcon()), mImgTriggerDeviceIcon);
-            mTvTriggerDeviceName.setText(devicesBean.getInfo().getExtra().getName());
+            mTvTriggerDeviceName.setText(devicesBean.getMeta().getName());
 
             //desscription的text
             String deviceTypeText;
@@ -287,8 +287,10 @@ public class DeviceAutoSettingA extends BaseActivity {
                 deviceAuto.getExtra().getSource_info().setDevice_icon(devicesBean.getInfo().getIcon());
                 // This reads the field, not the parameter. Callers must assign mDevicesBean before
                 // calling this method.
-                deviceAuto.getExtra().getSource_info().setType(mDevicesBean.getMonitor().getName());
-                deviceAuto.getExtra().getSource_info().setDevice_name(devicesBean.getInfo().getExtra().getName());
+                deviceAuto.getExtra().getSource_info().setType(mDevicesBean.getMonitor().getType());
+                deviceAuto.getExtra().getSource_info().setDevice_name(devicesBean.getMeta().getName());
+                deviceAuto.getExtra().getSource_info().setDev_key(devicesBean.getInfo().getDev_key());
+                deviceAuto.getExtra().getSource_info().getExtra().setType(devicesBean.getMonitor().getType());
                 deviceAuto.getExtra().getSource_info().getExtra().setDefault_min(devicesBean.getMonitor().getMin() + "");
                 deviceAuto.getExtra().getSource_info().getExtra().setDefault_max(devicesBean.getMonitor().getMax() + "");
                 deviceAuto.getExtra().getSource_info().getExtra().setSet_type(setType);
@@ -580,7 +582,7 @@ public class DeviceAutoSettingA extends BaseActivity {
             sourceInfo.put("device_icon", deviceAuto.getExtra().getSource_info().getDevice_icon());
             sourceInfo.put("dev_key", deviceAuto.getExtra().getSource_info().getDev_key());
             sourceInfo.put("device_name", deviceAuto.getExtra().getSource_info().getDevice_name());
-            sourceInfo.put("type", deviceAuto.getExtra().getSource_info().getName());
+            sourceInfo.put("type", deviceAuto.getExtra().getSource_info().getType());
             sourceInfo.put("page_type", pageType);
             extra.put("monitor_id", monitor_id);
             extra.put("max", mMax);

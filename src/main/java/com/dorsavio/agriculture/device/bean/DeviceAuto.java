@@ -87,6 +87,10 @@ public class DeviceAuto extends JsonParcelable {
                 return dev_key;
             }
 
+            public void setDev_key(String dev_key) {
+                this.dev_key = dev_key;
+            }
+
             public String getDevice_icon() {
                 return device_icon;
             }
@@ -101,6 +105,10 @@ public class DeviceAuto extends JsonParcelable {
 
             public void setDevice_name(String device_name) {
                 this.device_name = device_name;
+            }
+
+            public String getType() {
+                return type;
             }
 
             public void setType(String type) {
@@ -133,6 +141,10 @@ public class DeviceAuto extends JsonParcelable {
 
                 public String getType() {
                     return type;
+                }
+
+                public void setType(String type) {
+                    this.type = type;
                 }
 
                 public String getMax() {

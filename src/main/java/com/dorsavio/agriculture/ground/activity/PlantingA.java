@@ -262,7 +262,7 @@ public class PlantingA extends BaseBindActivity {
         // Either event reloads from offset 0 in mode 0, which replaces the list and touches no
         // spinner.
         if (messageEvent.getMessage().equals(MessageEventEnum.RefreshSource.name()) ||
-                messageEvent.getMessage().equals(MessageEventEnum.RefreshPlanting.name())) {
+                messageEvent.getMessage().equals(MessageEventEnum.RefreshRoom.name())) {
             //溯源有修改 || 有新的种养信息
             initData(0);
         }

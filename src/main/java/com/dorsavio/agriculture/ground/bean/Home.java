@@ -1,5 +1,6 @@
 package com.dorsavio.agriculture.ground.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.dorsavio.agriculture.util.JsonParcelable;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * A farm. Travels in Intents as a Parcelable, written as its JSON.
  */
-public class Home extends JsonParcelable {
+public class Home extends JsonParcelable implements IPickerViewData {
     private String id;
     private String name;
     private long created_at;
@@ -43,6 +44,11 @@ public class Home extends JsonParcelable {
 
     public void setExtra(HomeExtre extra) {
         this.extra = extra;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 
     public static final Creator<Home> CREATOR = JsonParcelable.creator(Home.class);

@@ -1,5 +1,6 @@
 package com.dorsavio.agriculture.ground.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.dorsavio.agriculture.util.JsonParcelable;
 
 import com.dorsavio.agriculture.base.photoList.info.UserBean;
@@ -9,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A plot. Travels in Intents as a Parcelable, written as its JSON. Money fields are in cents.
  */
-public class Room extends JsonParcelable {
+public class Room extends JsonParcelable implements IPickerViewData {
     private String id;
     private String home_id;
     private String name;
@@ -108,6 +109,11 @@ public class Room extends JsonParcelable {
 
     public void setUser(UserBean user) {
         this.user = user;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 
     public static final Creator<Room> CREATOR = JsonParcelable.creator(Room.class);

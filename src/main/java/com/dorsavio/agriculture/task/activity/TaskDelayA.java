@@ -83,7 +83,7 @@ public class TaskDelayA extends BaseBindActivity implements View.OnClickListener
 
         // Server times are in seconds. The L keeps the multiply in long so an int second count
         // cannot overflow; 90 s becomes 90000 ms.
-        binding.tvTime.setText(sdf.format(worker.getStart_time()*1000L));
+        binding.tvTime.setText(sdf.format(worker.getEnd_time()*1000L));
 
         // If the picker is never opened, the submitted end time is the task's current end_time.
         time=worker.getEnd_time()*1000L;
