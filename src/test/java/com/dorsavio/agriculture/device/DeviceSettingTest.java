@@ -143,8 +143,8 @@ public class DeviceSettingTest extends DeviceTestBase {
         Map<String, Object> relay = device("relay-switch", room);
         GroundDetailA detail = plotScreen(room);
         ((ViewPager2) detail.findViewById(R.id.mViewPager2)).setCurrentItem(2, false);
-        waitUntil(() -> shows(detail, "Add device"));
-        click(find(detail.getWindow().getDecorView(), TextView.class, "Add device"));
+        waitUntil(() -> shows(detail, "新建自动化"));
+        click(find(detail.getWindow().getDecorView(), TextView.class, "新建自动化"));
         DeviceAutoSettingA auto = next(detail, DeviceAutoSettingA.class);
 
         click(auto.findViewById(R.id.rlBG));

@@ -58,8 +58,8 @@ public class DeviceTest extends DeviceTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GroundDetailA detail = plotScreen(room);
-        waitUntil(() -> shows(detail, "Add device"));
-        click(find(detail.getWindow().getDecorView(), TextView.class, "Add device"));
+        waitUntil(() -> shows(detail, "添加设备"));
+        click(find(detail.getWindow().getDecorView(), TextView.class, "添加设备"));
         ScanBaseActivity scan = next(detail, ScanBaseActivity.class);
         scan.onScanQRCodeSuccess("https://iot.example/d?device_key=light-sensor&device_token=LS001");
         ProductsInfoActivity info = next(scan, ProductsInfoActivity.class);
@@ -72,7 +72,7 @@ public class DeviceTest extends DeviceTestBase {
         assertEquals("LS001", d.get("token"));
         waitUntil(() -> shows(detail, "光照( Lux)"));
 
-        click(find(detail.getWindow().getDecorView(), TextView.class, "Add device"));
+        click(find(detail.getWindow().getDecorView(), TextView.class, "添加设备"));
         ScanBaseActivity again = next(detail, ScanBaseActivity.class);
         again.onScanQRCodeSuccess("");
         assertEquals("链接错误，请重新扫描", ShadowToast.getTextOfLatestToast());
