@@ -2,6 +2,7 @@ package com.dorsavio.agriculture.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.widgets.CircleImageView;
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
 import com.dorsavio.agriculture.R;
@@ -70,6 +72,9 @@ public class AccountTest extends AppTestBase {
         loggedIn(PHONE);
         ViewGroup entries = openMine();
         UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        assertNotNull(find(info.findViewById(R.id.llName), TextView.class, "用户0001"));
+        assertNotNull(find(info.findViewById(R.id.llPhone), TextView.class, PHONE));
+        assertNotNull(find(info.findViewById(R.id.llPhoto), CircleImageView.class, null));
         ChangeUserNameActivity edit = open(info, info.findViewById(R.id.llName), ChangeUserNameActivity.class);
         ((EditText) edit.findViewById(R.id.edit_name)).setText("果园老李");
         click(edit.findViewById(R.id.tvRight));
