@@ -4,6 +4,8 @@ package com.dorsavio.agriculture.server;
 import static com.dorsavio.agriculture.server.FakeServer.*;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -66,8 +68,11 @@ class AccountRoutes {
             Map<String, Object> u = findByPhone(s, r.p("phone"));
             return o("user", u == null ? o() : pub(u));
         });
-        s.on("GET", "api/versions/type", r -> o("version_id", 1, "summary", "当前版本", "url", s.baseUrl() + "images/app.apk"));
-        s.files.put("app.apk", "PK apk of version 1".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        s.on("GET", "api/versions/type", r -> {
+            Map<String, Object> v = Collections.max(s.t("versions"), Comparator.comparingLong(row -> n(row.get("version_id"))));
+            s.files.put("app.apk", ("PK apk of version " + n(v.get("version_id"))).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return o("version_id", v.get("version_id"), "summary", v.get("summary"), "url", s.baseUrl() + "images/app.apk");
+        });
         s.on("GET", "api/default/config", r -> o("web_url", s.baseUrl() + "web"));
         s.on("GET", "api/problems", r -> {
             List<Map<String, Object>> found = s.where("problems", p -> eq(p.get("type"), r.p("type")));
@@ -86,6 +91,7 @@ class AccountRoutes {
         s.on("POST", "api/detections/image/upload", r -> upload(s, r, "detections"));
         s.on("POST", "api/homes/{homeId}/rooms/image/upload", r -> upload(s, r, "rooms"));
 
+        s.add("versions", o("version_id", 1, "summary", "当前版本"));
         s.add("problems", o("type", "article", "title", "如何添加设备", "url", s.baseUrl() + "web/help/device", "extra", o("cover", "")));
         s.add("problems", o("type", "article", "title", "如何创建地块", "url", s.baseUrl() + "web/help/room", "extra", o("cover", "")));
         s.add("problems", o("type", "video", "title", "农事打卡演示", "url", s.baseUrl() + "web/help/clock.mp4", "extra", o("cover", "")));

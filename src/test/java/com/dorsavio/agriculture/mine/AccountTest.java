@@ -105,12 +105,16 @@ public class AccountTest extends AppTestBase {
         loggedIn(PHONE);
         ViewGroup entries = openMine();
         SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        assertNotNull(find(setting.findViewById(R.id.llCheckUpdate), TextView.class, "V1.0"));
+        click(setting.findViewById(R.id.llCheckUpdate));
+        waitUntil(() -> "当前已是最新版本!".equals(ShadowToast.getTextOfLatestToast()));
+        server.table("versions").add(Map.of("version_id", 2L, "summary", "新版本"));
         click(setting.findViewById(R.id.llCheckUpdate));
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvSure) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         waitUntil(() -> "下载成功!".equals(ShadowToast.getTextOfLatestToast()));
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app.apk");
-        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).contains("version 1"));
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).contains("version 2"));
     }
 
     @Test
