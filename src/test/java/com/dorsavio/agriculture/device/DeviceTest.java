@@ -1,6 +1,7 @@
 package com.dorsavio.agriculture.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,7 @@ public class DeviceTest extends DeviceTestBase {
         scan.onScanQRCodeSuccess("https://iot.example/d?device_key=light-sensor&device_token=LS001");
         ProductsInfoActivity info = next(scan, ProductsInfoActivity.class);
         waitUntil(() -> text(info, R.id.etContent).equals("光照传感器"));
+        assertFalse(info.findViewById(R.id.tvSure).isEnabled());
         ((CheckBox) info.findViewById(R.id.checkbox)).setChecked(true);
         click(info.findViewById(R.id.tvSure));
         waitUntil(info::isFinishing);
