@@ -1,6 +1,7 @@
 package com.dorsavio.agriculture.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,12 +59,13 @@ public class DeviceTest extends DeviceTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GroundDetailA detail = plotScreen(room);
-        waitUntil(() -> shows(detail, "Add device"));
-        click(find(detail.getWindow().getDecorView(), TextView.class, "Add device"));
+        waitUntil(() -> shows(detail, "添加设备"));
+        click(find(detail.getWindow().getDecorView(), TextView.class, "添加设备"));
         ScanBaseActivity scan = next(detail, ScanBaseActivity.class);
         scan.onScanQRCodeSuccess("https://iot.example/d?device_key=light-sensor&device_token=LS001");
         ProductsInfoActivity info = next(scan, ProductsInfoActivity.class);
         waitUntil(() -> text(info, R.id.etContent).equals("光照传感器"));
+        assertFalse(info.findViewById(R.id.tvSure).isEnabled());
         ((CheckBox) info.findViewById(R.id.checkbox)).setChecked(true);
         click(info.findViewById(R.id.tvSure));
         waitUntil(info::isFinishing);
@@ -72,7 +74,7 @@ public class DeviceTest extends DeviceTestBase {
         assertEquals("LS001", d.get("token"));
         waitUntil(() -> shows(detail, "光照( Lux)"));
 
-        click(find(detail.getWindow().getDecorView(), TextView.class, "Add device"));
+        click(find(detail.getWindow().getDecorView(), TextView.class, "添加设备"));
         ScanBaseActivity again = next(detail, ScanBaseActivity.class);
         again.onScanQRCodeSuccess("");
         assertEquals("链接错误，请重新扫描", ShadowToast.getTextOfLatestToast());

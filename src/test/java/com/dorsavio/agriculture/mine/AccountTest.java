@@ -2,6 +2,7 @@ package com.dorsavio.agriculture.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.widgets.CircleImageView;
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
 import com.dorsavio.agriculture.R;
@@ -70,6 +72,9 @@ public class AccountTest extends AppTestBase {
         loggedIn(PHONE);
         ViewGroup entries = openMine();
         UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        assertNotNull(find(info.findViewById(R.id.llName), TextView.class, "用户0001"));
+        assertNotNull(find(info.findViewById(R.id.llPhone), TextView.class, PHONE));
+        assertNotNull(find(info.findViewById(R.id.llPhoto), CircleImageView.class, null));
         ChangeUserNameActivity edit = open(info, info.findViewById(R.id.llName), ChangeUserNameActivity.class);
         ((EditText) edit.findViewById(R.id.edit_name)).setText("果园老李");
         click(edit.findViewById(R.id.tvRight));
@@ -100,12 +105,16 @@ public class AccountTest extends AppTestBase {
         loggedIn(PHONE);
         ViewGroup entries = openMine();
         SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        assertNotNull(find(setting.findViewById(R.id.llCheckUpdate), TextView.class, "V1.0"));
+        click(setting.findViewById(R.id.llCheckUpdate));
+        waitUntil(() -> "当前已是最新版本!".equals(ShadowToast.getTextOfLatestToast()));
+        server.table("versions").add(Map.of("version_id", 2L, "summary", "新版本"));
         click(setting.findViewById(R.id.llCheckUpdate));
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvSure) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         waitUntil(() -> "下载成功!".equals(ShadowToast.getTextOfLatestToast()));
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app.apk");
-        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).contains("version 1"));
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8).contains("version 2"));
     }
 
     @Test
