@@ -3,6 +3,7 @@ package com.dorsavio.agriculture.server;
 
 import static com.dorsavio.agriculture.server.FakeServer.*;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -182,6 +183,8 @@ class FarmRoutes {
             extra.put("weight", Math.round(d(extra.get("weight")) + d(r.p("weight")))); // whole units, as PlantingHistory reads it
             for (String k : new String[]{"grade", "going", "remark"}) extra.put(k, r.p(k));
             extra.put("end_unit", r.p("unit"));
+            // What is left, which PlantingDoA checks the next harvest against.
+            extra.put("left_count", BigDecimal.valueOf(d(extra.get("left_count"))).subtract(BigDecimal.valueOf(d(r.p("weight")))).stripTrailingZeros().toPlainString());
             if (r.p("type").equals("all")) {
                 p.put("end_time", r.p("end_time").isEmpty() ? now() : n(r.p("end_time")));
                 extra.put("left_count", "0");

@@ -1,7 +1,9 @@
 package com.dorsavio.agriculture.ground;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -67,13 +69,30 @@ public class PlantingTest extends GroundTestBase {
         assertEquals("出售", pick(harvest, R.id.llGo));
         click(harvest.findViewById(R.id.tvSure));
         assertEquals("重量数值超过剩余量", ShadowToast.getTextOfLatestToast());
-        type(harvest, R.id.etNum, "50");
+        type(harvest, R.id.etNum, "60");
         click(harvest.findViewById(R.id.tvSure));
-        PlantingDoNextA all = next(harvest, PlantingDoNextA.class);
+        PlantingDoNextA part = next(harvest, PlantingDoNextA.class);
+        click(part.findViewById(R.id.tvSure));
+        waitUntil(() -> part.isFinishing() && text(detail, R.id.tvNum).equals("40kg"));
+        assertTrue(harvest.isFinishing());
+
+        // The next harvest is checked against what is left.
+        click(detail.findViewById(R.id.llDo));
+        PlantingDoA rest = next(detail, PlantingDoA.class);
+        type(rest, R.id.etPrice, "3");
+        pick(rest, R.id.llLevel);
+        pick(rest, R.id.llGo);
+        type(rest, R.id.etNum, "50");
+        click(rest.findViewById(R.id.tvSure));
+        assertNull(shadowOf(rest).getNextStartedActivity());
+        assertEquals("重量数值超过剩余量", ShadowToast.getTextOfLatestToast());
+        type(rest, R.id.etNum, "40");
+        click(rest.findViewById(R.id.tvSure));
+        PlantingDoNextA all = next(rest, PlantingDoNextA.class);
         click(all.findViewById(R.id.llAll));
         click(all.findViewById(R.id.tvSure));
         waitUntil(all::isFinishing);
-        assertTrue(harvest.isFinishing());
+        assertTrue(rest.isFinishing());
         assertTrue(((Number) planting.get("end_time")).longValue() > 0);
 
         click(detail.findViewById(R.id.ivRight));
@@ -83,7 +102,7 @@ public class PlantingTest extends GroundTestBase {
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         settle();
         TextView yield = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNum);
-        assertEquals("产量：50kg", yield.getText().toString());
+        assertEquals("产量：100kg", yield.getText().toString());
     }
 
     private static void type(Activity screen, int id, String text) {
