@@ -6,6 +6,7 @@ import static com.dorsavio.agriculture.server.FakeServer.*;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -152,7 +153,9 @@ class DeviceRoutes {
             }
             return o("devices", page(found, r), "total", found.size());
         });
+        Map<Long, Req> listed = new HashMap<>(); // each user's last list of a farm's devices, the one DeviceBindA shows
         Handler roomDevices = r -> {
+            listed.put(r.uid(), r);
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> d : s.t("devices")) {
                 if (inRoom(s, d, r)) found.add(view(s, d, r.uid()));
@@ -228,7 +231,7 @@ class DeviceRoutes {
         });
         s.on("GET", "api/devices/iccid/{uuid}", r -> {
             Map<String, Object> d = visible(s, r, r.v("uuid"));
-            if (!eq(d.get("type"), "4ggateway")) throw new Fail("该设备没有物联网卡");
+            if (!arr("4ggateway", "alarm").contains(d.get("type"))) throw new Fail("该设备没有物联网卡"); // the types DeviceSettingA offers it for
             long created = n(d.get("created_at"));
             return o("iccid", "8986" + String.format("%016d", n(d.get("id"))), "imsi", "4600" + String.format("%011d", n(d.get("id"))),
                     "msisdn", "1440" + String.format("%09d", n(d.get("id"))), "carrier", "中国移动", "sp_code", "CMCC", "account_status", 1,
@@ -238,8 +241,10 @@ class DeviceRoutes {
         s.on("POST", "api/devices/bind/alarm/{alarmUuid}/alarm", r -> {
             Map<String, Object> alarm = visible(s, r, r.v("alarmUuid"));
             List<Object> targets = list(parse(r.p("targets")));
+            Req screen = listed.get(r.uid());
             for (Map<String, Object> d : s.t("devices")) {
-                if (!eq(d.get("room_id"), alarm.get("room_id")) && !targets.contains(d.get("uuid"))) continue;
+                // The devices the screen listed are bound as checked; no others change.
+                if (!targets.contains(d.get("uuid")) && (screen == null || !inRoom(s, d, screen))) continue;
                 List<Object> bound = list(sub(d, "meta").get("alarm_targets"));
                 bound.remove(alarm.get("uuid"));
                 if (targets.contains(d.get("uuid"))) bound.add(alarm.get("uuid"));

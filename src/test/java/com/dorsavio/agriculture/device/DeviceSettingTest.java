@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,7 +17,9 @@ import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.activity.AutoDeviceListA;
 import com.dorsavio.agriculture.device.activity.DeviceAutoSettingA;
 import com.dorsavio.agriculture.device.activity.DeviceAutoThemeListA;
+import com.dorsavio.agriculture.device.activity.DeviceBindA;
 import com.dorsavio.agriculture.device.activity.DeviceBindAlarmActivity;
+import com.dorsavio.agriculture.device.activity.DeviceCardInfoA;
 import com.dorsavio.agriculture.device.activity.DeviceDetailMonitorA;
 import com.dorsavio.agriculture.device.activity.DeviceParameterListA;
 import com.dorsavio.agriculture.device.activity.DeviceParameterSettingA;
@@ -25,9 +28,12 @@ import com.dorsavio.agriculture.device.activity.MonitorSettingRangeValueActivity
 import com.dorsavio.agriculture.device.activity.SMSPhoneManageA;
 import com.dorsavio.agriculture.device.activity.SMSPhoneSettingA;
 import com.dorsavio.agriculture.ground.activity.GroundDetailA;
+import com.dorsavio.agriculture.ground.activity.GroundListA;
 import com.dorsavio.agriculture.mine.activities.EditContentA;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +49,17 @@ public class DeviceSettingTest extends DeviceTestBase {
         waitUntil(() -> shows(detail, "智能开关"));
         click(row(detail, "智能开关").findViewById(R.id.ivSet));
         DeviceSettingA set = next(detail, DeviceSettingA.class);
+        waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
+        return set;
+    }
+
+    /** The settings of the plot's first monitor, opened from its card's detail. */
+    DeviceSettingA monitorSettings(String room) {
+        GroundDetailA detail = plotScreen(room);
+        click(item(detail, R.id.mRecyclerView, 0).findViewById(R.id.mCardView));
+        DeviceDetailMonitorA monitor = next(detail, DeviceDetailMonitorA.class);
+        click(monitor.findViewById(R.id.ivRight));
+        DeviceSettingA set = next(monitor, DeviceSettingA.class);
         waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
         return set;
     }
@@ -76,12 +93,7 @@ public class DeviceSettingTest extends DeviceTestBase {
     public void anAlarmRangeIsSetAndAMinimumAboveTheMaximumIsRefused() throws Exception {
         String room = plot("三号地");
         Map<String, Object> sensor = device("th-sensor", room);
-        GroundDetailA detail = plotScreen(room);
-        click(item(detail, R.id.mRecyclerView, 0).findViewById(R.id.mCardView));
-        DeviceDetailMonitorA monitor = next(detail, DeviceDetailMonitorA.class);
-        click(monitor.findViewById(R.id.ivRight));
-        DeviceSettingA set = next(monitor, DeviceSettingA.class);
-        waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
+        DeviceSettingA set = monitorSettings(room);
         click(set.findViewById(R.id.tvSet12));
         MonitorSettingRangeValueActivity range = next(set, MonitorSettingRangeValueActivity.class);
         waitUntil(() -> shows(range, "温度"));
@@ -134,6 +146,26 @@ public class DeviceSettingTest extends DeviceTestBase {
         click(bind.findViewById(R.id.tvSure));
         waitUntil(() -> ((List<?>) meta(relay, "alarm_targets")).contains(alarm.get("uuid")));
         waitUntil(bind::isFinishing);
+
+        // From the alarm's settings: its SIM card, and a device of another plot bound and unbound.
+        Map<String, Object> sensor = device("th-sensor", plot("七号地"));
+        DeviceSettingA alarmSet = Robolectric.buildActivity(DeviceSettingA.class, new Intent(RuntimeEnvironment.getApplication(), DeviceSettingA.class)
+                .putExtra("deviceId", String.valueOf(alarm.get("uuid")))).setup().get();
+        waitUntil(() -> text(alarmSet, R.id.tvDeviceName).length() > 0);
+        click(alarmSet.findViewById(R.id.tvSet25));
+        DeviceCardInfoA card = next(alarmSet, DeviceCardInfoA.class);
+        waitUntil(() -> text(card, R.id.tvNumber).startsWith("8986"));
+        click(alarmSet.findViewById(R.id.tvSet22));
+        GroundListA plots = next(alarmSet, GroundListA.class);
+        for (boolean bound : new boolean[]{true, false}) {
+            waitUntil(() -> shows(plots, "七号地"));
+            click(row(plots, "七号地").findViewById(R.id.mCardView));
+            DeviceBindA devices = next(plots, DeviceBindA.class);
+            click(item(devices, 0));
+            click(devices.findViewById(R.id.tvRight));
+            waitUntil(() -> ((List<?>) meta(sensor, "alarm_targets")).contains(alarm.get("uuid")) == bound);
+            assertTrue(((List<?>) meta(relay, "alarm_targets")).contains(alarm.get("uuid")));
+        }
     }
 
     @Test
