@@ -286,6 +286,9 @@ class DeviceRoutes {
 
         product(s, "th-sensor", "monitor", "土壤温湿度传感器", arr(monitor("temperature", "温度", "℃", -40, 80), monitor("humidity", "湿度", "%", 0, 100)), null);
         product(s, "light-sensor", "monitor", "光照传感器", arr(monitor("lightness", "光照", "Lux", 0, 200000)), null);
+        // Relays switched by hand or by a reading (DeviceAutoSettingDetailActivity).
+        product(s, "th-controller", "monitor", "温湿度控制器", arr(monitor("temperature", "温度", "℃", -40, 80), monitor("humidity", "湿度", "%", 0, 100)), null,
+                o("name", "加热", "value", "left"), o("name", "通风", "value", "right"));
         product(s, "relay-switch", "control", "智能开关", arr(), o("control_type", "switch",
                 "ON", "{\"method\":\"set_relay_state\",\"data\":1}", "OFF", "{\"method\":\"set_relay_state\",\"data\":0}"));
         product(s, "roller", "control", "卷帘机", arr(), o("control_type", "position",
@@ -300,10 +303,9 @@ class DeviceRoutes {
         return o("type", type, "name", name, "unit", unit, "min", min, "max", max, "show", 1, "prefix", "");
     }
 
-    private static void product(FakeServer s, String key, String type, String name, List<Object> monitors, Map<String, Object> control) {
+    private static void product(FakeServer s, String key, String type, String name, List<Object> monitors, Map<String, Object> control, Object... relays) {
         s.add("products", o("dev_key", key, "icon", "products/" + key + ".png", "control", control, "extra", o("name", name, "type", type, "icon", "products/" + key + ".png",
-                "monitor", monitors, "cumulative", "", "relay", o("is_use", control == null ? 0 : 1, "relay_states",
-                        arr(o("name", "开", "value", "1"), o("name", "关", "value", "0"))),
+                "monitor", monitors, "cumulative", "", "relay", o("is_use", relays.length == 0 ? 0 : 1, "relay_states", arr(relays)),
                 "network_config", o("image", "products/" + key + "-network.png", "info", "长按设备配网键3秒，指示灯闪烁后点击下一步"))));
     }
 
@@ -373,18 +375,20 @@ class DeviceRoutes {
         s.add("logs", o("device_id", d.get("id"), "user_id", uid, "extra", o("summary", summary)));
     }
 
-    /** Runs one command {method, data} on a device: set_x sets meta.x; texts are added or cleared. */
+    /** Runs one command {method, data} on a device: set_x sets meta.x, set_relay_state with a relay's name and on/off sets
+     *  meta.relay_state_name; texts are added or cleared. */
     static void rpc(FakeServer s, Map<String, Object> d, Map<String, Object> command, List<Object> errors) {
         String method = command.containsKey("method") ? s(command, "method") : "set_position";
         Map<String, Object> meta = sub(d, "meta");
         Object data = command.get("data");
         if (method.equals("add_text")) {
-            list(meta.computeIfAbsent("texts", k -> new ArrayList<>())).add(data);
+            list(meta.computeIfAbsent("texts", k -> new ArrayList<>())).add(o("id", command.get("id"), "text", command.get("text")));
         } else if (method.equals("clear_text")) {
             meta.put("texts", new ArrayList<>());
+        } else if (method.equals("set_relay_state") && command.containsKey("name")) {
+            meta.put("relay_state_" + s(command, "name"), eq(command.get("state"), "on") ? 1 : 0);
         } else if (method.startsWith("set_") && data != null) {
             meta.put(method.substring(4), data);
-            if (method.equals("set_position")) meta.put("percent", data);
         } else {
             errors.add("不支持的指令" + method);
         }

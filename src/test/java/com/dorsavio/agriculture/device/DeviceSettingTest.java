@@ -9,12 +9,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.activity.AutoDeviceListA;
+import com.dorsavio.agriculture.device.activity.DeviceAutoSettingDetailActivity;
 import com.dorsavio.agriculture.device.activity.DeviceAutoSettingA;
 import com.dorsavio.agriculture.device.activity.DeviceAutoThemeListA;
 import com.dorsavio.agriculture.device.activity.DeviceBindA;
@@ -53,15 +55,16 @@ public class DeviceSettingTest extends DeviceTestBase {
         return set;
     }
 
-    /** The settings of the plot's first monitor, opened from its card's detail. */
-    DeviceSettingA monitorSettings(String room) {
-        GroundDetailA detail = plotScreen(room);
+    /** The screen behind a settings entry of a monitor, the first of its plot, opened from its card's detail. */
+    <T extends Activity> T monitorSetting(Map<String, Object> device, int entry, Class<T> screen) {
+        GroundDetailA detail = plotScreen(String.valueOf(device.get("room_id")));
         click(item(detail, R.id.mRecyclerView, 0).findViewById(R.id.mCardView));
         DeviceDetailMonitorA monitor = next(detail, DeviceDetailMonitorA.class);
         click(monitor.findViewById(R.id.ivRight));
         DeviceSettingA set = next(monitor, DeviceSettingA.class);
         waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
-        return set;
+        click(set.findViewById(entry));
+        return next(set, screen);
     }
 
     /** Picks the row at this index in a picker and confirms. */
@@ -91,11 +94,8 @@ public class DeviceSettingTest extends DeviceTestBase {
 
     @Test
     public void anAlarmRangeIsSetAndAMinimumAboveTheMaximumIsRefused() throws Exception {
-        String room = plot("三号地");
-        Map<String, Object> sensor = device("th-sensor", room);
-        DeviceSettingA set = monitorSettings(room);
-        click(set.findViewById(R.id.tvSet12));
-        MonitorSettingRangeValueActivity range = next(set, MonitorSettingRangeValueActivity.class);
+        Map<String, Object> sensor = device("th-sensor", plot("三号地"));
+        MonitorSettingRangeValueActivity range = monitorSetting(sensor, R.id.tvSet12, MonitorSettingRangeValueActivity.class);
         waitUntil(() -> shows(range, "温度"));
         EditText min = range.findViewById(R.id.edit_min);
         EditText max = range.findViewById(R.id.edit_max);
@@ -166,6 +166,17 @@ public class DeviceSettingTest extends DeviceTestBase {
             waitUntil(() -> ((List<?>) meta(sensor, "alarm_targets")).contains(alarm.get("uuid")) == bound);
             assertTrue(((List<?>) meta(relay, "alarm_targets")).contains(alarm.get("uuid")));
         }
+    }
+
+    @Test
+    public void aControllerRelayIsSwitchedOnItsAutomationScreen() throws Exception {
+        Map<String, Object> controller = device("th-controller", plot("八号地"));
+        DeviceAutoSettingDetailActivity auto = monitorSetting(controller, R.id.tvSet13, DeviceAutoSettingDetailActivity.class);
+        assertTrue(shows(auto, "加热继电器") && shows(auto, "通风继电器"));
+        click(find(auto.getWindow().getDecorView(), Switch.class, null));
+        waitUntil(() -> "1".equals(String.valueOf(meta(controller, "relay_state_left"))));
+        click(auto.findViewById(R.id.rb_auto));
+        waitUntil(() -> "auto".equals(meta(controller, "relay_mode")));
     }
 
     @Test

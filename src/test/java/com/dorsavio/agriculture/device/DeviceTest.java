@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.activity.DeviceDetailAlarmA;
 import com.dorsavio.agriculture.device.activity.DeviceDetailMonitorA;
 import com.dorsavio.agriculture.device.activity.DeviceListA;
+import com.dorsavio.agriculture.device.activity.DeviceSettingA;
 import com.dorsavio.agriculture.device.activity.DeviceTypeListA;
 import com.dorsavio.agriculture.device.activity.ProductsInfoActivity;
 import com.dorsavio.agriculture.device.activity.ScanBaseActivity;
@@ -107,6 +110,7 @@ public class DeviceTest extends DeviceTestBase {
     public void aRelayIsSwitchedAndARefusedCommandShowsFailed() throws Exception {
         String room = plot("四号地");
         Map<String, Object> relay = device("relay-switch", room);
+        Map<String, Object> roller = device("roller", room);
         GroundDetailA detail = plotScreen(room);
         ((ViewPager2) detail.findViewById(R.id.mViewPager2)).setCurrentItem(1, false);
         waitUntil(() -> shows(detail, "智能开关") && shows(detail, "已关闭"));
@@ -115,6 +119,27 @@ public class DeviceTest extends DeviceTestBase {
         settle();
         settle();
         waitUntil(() -> shows(detail, "已开启"));
+
+        // The roller opens to the percent set in its settings (60 of 255), closes, and opens to it again.
+        click(row(detail, "卷帘机").findViewById(R.id.ivSet));
+        DeviceSettingA set = next(detail, DeviceSettingA.class);
+        waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
+        click(set.findViewById(R.id.tvSet11));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        find(dialog, EditText.class, null).setText("60");
+        click(find(dialog, TextView.class, "确定"));
+        waitUntil(() -> "60".equals(String.valueOf(meta(roller, "percent"))));
+        GroundDetailA again = plotScreen(room);
+        ((ViewPager2) again.findViewById(R.id.mViewPager2)).setCurrentItem(1, false);
+        for (String state : new String[]{"已开启", "已关闭", "已开启"}) {
+            waitUntil(() -> shows(again, "卷帘机"));
+            click(row(again, "卷帘机").findViewById(R.id.mSwitchButton));
+            waitUntil(() -> {
+                frame();
+                return state.equals(((TextView) row(again, "卷帘机").findViewById(R.id.tvStatus)).getText().toString());
+            });
+        }
+        assertEquals("153", String.valueOf(meta(roller, "position")));
 
         Map<String, Object> alarm = device("sound-alarm", room);
         alarm.put("online", false);
@@ -128,5 +153,9 @@ public class DeviceTest extends DeviceTestBase {
         waitUntil(() -> "设置失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(meta(alarm, "texts"));
         assertTrue(shows(alarmScreen, "声光报警器设置"));
+        alarm.put("online", true);
+        click(alarmScreen.findViewById(R.id.tvOpen));
+        waitUntil(() -> "已开启".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[{id=0, text=检测报警器}]", String.valueOf(meta(alarm, "texts")));
     }
 }
