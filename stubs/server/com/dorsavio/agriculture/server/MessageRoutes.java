@@ -94,8 +94,9 @@ class MessageRoutes {
             return o("articles", found);
         });
         s.on("GET", "weather/common", r -> {
-            Map<String, Object> w = s.t("weather").get(0);
-            for (Map<String, Object> row : s.t("weather")) if (eq(row.get("city"), r.p("city"))) w = row;
+            // The first row is the weather anywhere; a place's own row adds what is its own, such as its warnings.
+            Map<String, Object> w = new LinkedHashMap<>(s.t("weather").get(0));
+            for (Map<String, Object> row : s.t("weather")) if (eq(row.get("city"), r.p("city"))) w.putAll(row);
             Map<String, Object> data = o();
             for (String type : r.p("weather_type").split("\\|")) {
                 if (type.equals("forecast_24h")) {
@@ -138,7 +139,8 @@ class MessageRoutes {
         for (int i = 0; i < 8; i++) forecast.add(o("day_weather", sky[i], "night_weather", sky[(i + 1) % 8], "max_degree", String.valueOf(26 + i % 3), "min_degree", String.valueOf(16 + i % 4)));
         s.add("weather", o("province", "", "city", "", "forecast", forecast,
                 "observe", o("degree", "22", "humidity", "65", "weather", "多云", "wind_direction", "5", "wind_power", "3", "update_time", ""),
-                "air", o("aqi", 56, "aqi_name", "良", "pm2.5", 32),
+                "air", o("aqi", 56, "aqi_name", "良", "pm2.5", 32)));
+        s.add("weather", o("province", "浙江省", "city", "杭州市",
                 "alarm", arr(o("province", "浙江省", "city", "杭州市", "type_name", "大风", "level_name", "蓝色", "detail", "预计未来24小时内将出现6级以上大风，请注意防范。"))));
     }
 

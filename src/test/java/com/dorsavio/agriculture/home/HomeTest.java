@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -96,15 +95,20 @@ public class HomeTest extends AppTestBase {
         MainActivity main = home();
         assertEquals("地块数 0", text(main, R.id.tv_ground_count));
 
-        click(main.findViewById(R.id.llHomeChange));
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(row(popup.getContentView().findViewById(R.id.mRecyclerView), 1));
+        switchFarm(main, 1);
         waitUntil(() -> text(main, R.id.tv_ground_count).equals("地块数 1"));
         assertEquals("山上果园", text(main, R.id.tvFarmName));
         assertEquals("湖州市 安吉县", text(main, R.id.tv_city));
         assertEquals("总面积 8.00亩", text(main, R.id.tv_ground_area));
         assertEquals("950", UserUtil.getInstance().getHomeID());
+    }
+
+    /** Picks the farm at this index in the home tab's farm switcher. */
+    private static void switchFarm(MainActivity main, int index) {
+        click(main.findViewById(R.id.llHomeChange));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(row(popup.getContentView().findViewById(R.id.mRecyclerView), index));
     }
 
     @Test
@@ -181,6 +185,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void alarmScreenListsWarningsOrShowsEmpty() {
         loggedIn("13800000001");
+        server.table("homes").add(record("id", 960, "user_id", server.table("users").get(0).get("id"), "name", "江边农场",
+                "extra", record("province", "江苏省", "city", "南京市", "county", "江宁区")));
         MainActivity main = home();
         click(main.findViewById(R.id.yjCardView));
         WeatherAlarmA alarm = Robolectric.buildActivity(WeatherAlarmA.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -189,8 +195,11 @@ public class HomeTest extends AppTestBase {
         assertEquals("大风蓝色预警", text(row(list, 0), R.id.tvTitle));
         assertTrue(list.isShown());
 
-        server.table("weather").get(0).put("alarm", new ArrayList<>());
-        WeatherAlarmA none = Robolectric.buildActivity(WeatherAlarmA.class, alarm.getIntent()).setup().get();
+        // A farm outside Zhejiang has none of Hangzhou's warnings.
+        switchFarm(main, 1);
+        waitUntil(() -> text(main, R.id.tvFarmName).equals("江边农场"));
+        click(main.findViewById(R.id.yjCardView));
+        WeatherAlarmA none = Robolectric.buildActivity(WeatherAlarmA.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitUntil(() -> none.findViewById(R.id.tvEmpty).isShown());
         assertTrue(!none.findViewById(R.id.mRecyclerView).isShown());
     }
