@@ -120,7 +120,8 @@ class CameraRoutes {
         if (n(cloud.get("strategyStatus")) != 1) return records;
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long begin = Math.max(f.parse(s(cloud, "beginTime")).getTime(), params.containsKey("beginTime") ? f.parse(s(params, "beginTime")).getTime() : 0);
-        long end = Math.min(System.currentTimeMillis(), params.containsKey("endTime") ? f.parse(s(params, "endTime")).getTime() : Long.MAX_VALUE);
+        // The asked end holds its whole second (a day ends at 23:59:59), so the day's last hour is in it.
+        long end = Math.min(System.currentTimeMillis(), params.containsKey("endTime") ? f.parse(s(params, "endTime")).getTime() + 1000 : Long.MAX_VALUE);
         begin = begin / 3600000 * 3600000;
         for (long t = begin; t + 3600000 <= end; t += 3600000) {
             records.add(0, o("recordId", String.valueOf(t / 1000), "deviceId", params.get("deviceId"), "channelId", "0",

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ import com.dorsavio.agriculture.device.activity.LechengVideoPlayA;
 import com.dorsavio.agriculture.device.activity.SMSPhoneManageA;
 import com.dorsavio.agriculture.mine.activities.OrderListA;
 import com.dorsavio.agriculture.mine.activities.RechargeA;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -91,6 +95,17 @@ public class CameraTest extends AppTestBase {
         click(videos.getLayoutManager().findViewByPosition(0));
         LechengVideoPlayA play = Robolectric.buildActivity(LechengVideoPlayA.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitUntil(() -> !play.findViewById(R.id.rlLoading).isShown());
+
+        // Yesterday holds all 24 hours, the 23:00 one too (20 a page).
+        click(list.findViewById(R.id.tvRight));
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        day.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        click(day.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> videos.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) list.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
+        waitUntil(() -> videos.getAdapter().getItemCount() == 24);
     }
 
     @Test
