@@ -1,6 +1,7 @@
 // Stand-in for the Lechange open SDK's LCOpenSDK_PlayWindow. No camera can be reached here: the window
-// is a black view, opening a stream reports "play began" and closing it "play finished" to the listener
-// on the main thread, a snapshot saves the window's picture, and the other calls succeed (0).
+// is a black view, opening a stream reports "play began" to the listener on the main thread, a stop the
+// app asks for reports nothing (no stream ends by itself here), a snapshot saves the window's picture,
+// and the other calls succeed (0).
 package com.lechange.opensdk.media;
 
 import android.content.Context;
@@ -23,7 +24,6 @@ public class LCOpenSDK_PlayWindow {
     private View surface;
     private int windowIndex;
     private LCOpenSDK_EventListener listener;
-    private boolean playing;
 
     public void initPlayWindow(Context context, ViewGroup parent, int index, boolean isSurfaceView) {
         windowIndex = index;
@@ -36,7 +36,6 @@ public class LCOpenSDK_PlayWindow {
         if (surface != null && surface.getParent() != null) {
             ((ViewGroup) surface.getParent()).removeView(surface);
         }
-        playing = false;
         listener = null;
     }
 
@@ -55,14 +54,12 @@ public class LCOpenSDK_PlayWindow {
     }
 
     public int playRtspReal(LCOpenSDK_ParamReal param) {
-        playing = true;
-        post(true);
+        began();
         return 0;
     }
 
     public int playCloud(LCOpenSDK_ParamCloud param) {
-        playing = true;
-        post(true);
+        began();
         return 0;
     }
 
@@ -71,23 +68,14 @@ public class LCOpenSDK_PlayWindow {
     }
 
     public int stopRtspReal(boolean isKeepLastFrame) {
-        if (playing) {
-            playing = false;
-            post(false);
-        }
         return 0;
     }
 
-    private void post(final boolean began) {
+    private void began() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) return;
-                if (began) {
-                    listener.onPlayBegan(windowIndex);
-                } else {
-                    listener.onPlayFinished(windowIndex);
-                }
+                if (listener != null) listener.onPlayBegan(windowIndex);
             }
         });
     }

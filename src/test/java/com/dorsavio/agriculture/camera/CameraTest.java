@@ -59,6 +59,11 @@ public class CameraTest extends AppTestBase {
         DeviceCameraDetailA detail = openCamera(loggedIn("13800000031").getToken());
         waitUntil(() -> !detail.findViewById(R.id.rlLoading).isShown() && text(detail, R.id.tvStatus).equals("未开通云存储套餐"));
         assertTrue(detail.findViewById(R.id.rlTC).isShown());
+        // The live view pauses and resumes, and its controls work again.
+        click(detail.findViewById(R.id.ivPlay));
+        settle();
+        click(detail.findViewById(R.id.ivPlay));
+        waitUntil(() -> !detail.findViewById(R.id.rlLoading).isShown() && detail.findViewById(R.id.ivPhoto).hasOnClickListeners());
 
         click(detail.findViewById(R.id.llPTZControl));
         View rudder = detail.findViewById(R.id.mLcCloudRudderView);
