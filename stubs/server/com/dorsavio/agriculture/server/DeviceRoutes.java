@@ -6,6 +6,7 @@ import static com.dorsavio.agriculture.server.FakeServer.*;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -152,7 +153,9 @@ class DeviceRoutes {
             }
             return o("devices", page(found, r), "total", found.size());
         });
+        Map<Long, Req> listed = new HashMap<>(); // each user's last list of a farm's devices, the one DeviceBindA shows
         Handler roomDevices = r -> {
+            listed.put(r.uid(), r);
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> d : s.t("devices")) {
                 if (inRoom(s, d, r)) found.add(view(s, d, r.uid()));
@@ -228,7 +231,7 @@ class DeviceRoutes {
         });
         s.on("GET", "api/devices/iccid/{uuid}", r -> {
             Map<String, Object> d = visible(s, r, r.v("uuid"));
-            if (!eq(d.get("type"), "4ggateway")) throw new Fail("该设备没有物联网卡");
+            if (!arr("4ggateway", "alarm").contains(d.get("type"))) throw new Fail("该设备没有物联网卡"); // the types DeviceSettingA offers it for
             long created = n(d.get("created_at"));
             return o("iccid", "8986" + String.format("%016d", n(d.get("id"))), "imsi", "4600" + String.format("%011d", n(d.get("id"))),
                     "msisdn", "1440" + String.format("%09d", n(d.get("id"))), "carrier", "中国移动", "sp_code", "CMCC", "account_status", 1,
@@ -238,8 +241,10 @@ class DeviceRoutes {
         s.on("POST", "api/devices/bind/alarm/{alarmUuid}/alarm", r -> {
             Map<String, Object> alarm = visible(s, r, r.v("alarmUuid"));
             List<Object> targets = list(parse(r.p("targets")));
+            Req screen = listed.get(r.uid());
             for (Map<String, Object> d : s.t("devices")) {
-                if (!eq(d.get("room_id"), alarm.get("room_id")) && !targets.contains(d.get("uuid"))) continue;
+                // The devices the screen listed are bound as checked; no others change.
+                if (!targets.contains(d.get("uuid")) && (screen == null || !inRoom(s, d, screen))) continue;
                 List<Object> bound = list(sub(d, "meta").get("alarm_targets"));
                 bound.remove(alarm.get("uuid"));
                 if (targets.contains(d.get("uuid"))) bound.add(alarm.get("uuid"));
@@ -281,6 +286,9 @@ class DeviceRoutes {
 
         product(s, "th-sensor", "monitor", "土壤温湿度传感器", arr(monitor("temperature", "温度", "℃", -40, 80), monitor("humidity", "湿度", "%", 0, 100)), null);
         product(s, "light-sensor", "monitor", "光照传感器", arr(monitor("lightness", "光照", "Lux", 0, 200000)), null);
+        // Relays switched by hand or by a reading (DeviceAutoSettingDetailActivity).
+        product(s, "th-controller", "monitor", "温湿度控制器", arr(monitor("temperature", "温度", "℃", -40, 80), monitor("humidity", "湿度", "%", 0, 100)), null,
+                o("name", "加热", "value", "left"), o("name", "通风", "value", "right"));
         product(s, "relay-switch", "control", "智能开关", arr(), o("control_type", "switch",
                 "ON", "{\"method\":\"set_relay_state\",\"data\":1}", "OFF", "{\"method\":\"set_relay_state\",\"data\":0}"));
         product(s, "roller", "control", "卷帘机", arr(), o("control_type", "position",
@@ -295,10 +303,9 @@ class DeviceRoutes {
         return o("type", type, "name", name, "unit", unit, "min", min, "max", max, "show", 1, "prefix", "");
     }
 
-    private static void product(FakeServer s, String key, String type, String name, List<Object> monitors, Map<String, Object> control) {
+    private static void product(FakeServer s, String key, String type, String name, List<Object> monitors, Map<String, Object> control, Object... relays) {
         s.add("products", o("dev_key", key, "icon", "products/" + key + ".png", "control", control, "extra", o("name", name, "type", type, "icon", "products/" + key + ".png",
-                "monitor", monitors, "cumulative", "", "relay", o("is_use", control == null ? 0 : 1, "relay_states",
-                        arr(o("name", "开", "value", "1"), o("name", "关", "value", "0"))),
+                "monitor", monitors, "cumulative", "", "relay", o("is_use", relays.length == 0 ? 0 : 1, "relay_states", arr(relays)),
                 "network_config", o("image", "products/" + key + "-network.png", "info", "长按设备配网键3秒，指示灯闪烁后点击下一步"))));
     }
 
@@ -368,18 +375,20 @@ class DeviceRoutes {
         s.add("logs", o("device_id", d.get("id"), "user_id", uid, "extra", o("summary", summary)));
     }
 
-    /** Runs one command {method, data} on a device: set_x sets meta.x; texts are added or cleared. */
+    /** Runs one command {method, data} on a device: set_x sets meta.x, set_relay_state with a relay's name and on/off sets
+     *  meta.relay_state_name; texts are added or cleared. */
     static void rpc(FakeServer s, Map<String, Object> d, Map<String, Object> command, List<Object> errors) {
         String method = command.containsKey("method") ? s(command, "method") : "set_position";
         Map<String, Object> meta = sub(d, "meta");
         Object data = command.get("data");
         if (method.equals("add_text")) {
-            list(meta.computeIfAbsent("texts", k -> new ArrayList<>())).add(data);
+            list(meta.computeIfAbsent("texts", k -> new ArrayList<>())).add(o("id", command.get("id"), "text", command.get("text")));
         } else if (method.equals("clear_text")) {
             meta.put("texts", new ArrayList<>());
+        } else if (method.equals("set_relay_state") && command.containsKey("name")) {
+            meta.put("relay_state_" + s(command, "name"), eq(command.get("state"), "on") ? 1 : 0);
         } else if (method.startsWith("set_") && data != null) {
             meta.put(method.substring(4), data);
-            if (method.equals("set_position")) meta.put("percent", data);
         } else {
             errors.add("不支持的指令" + method);
         }

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +17,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.activity.AutoDeviceListA;
+import com.dorsavio.agriculture.device.activity.DeviceAutoSettingDetailActivity;
 import com.dorsavio.agriculture.device.activity.DeviceAutoSettingA;
 import com.dorsavio.agriculture.device.activity.DeviceAutoThemeListA;
+import com.dorsavio.agriculture.device.activity.DeviceBindA;
 import com.dorsavio.agriculture.device.activity.DeviceBindAlarmActivity;
+import com.dorsavio.agriculture.device.activity.DeviceCardInfoA;
 import com.dorsavio.agriculture.device.activity.DeviceDetailMonitorA;
 import com.dorsavio.agriculture.device.activity.DeviceParameterListA;
 import com.dorsavio.agriculture.device.activity.DeviceParameterSettingA;
@@ -28,9 +33,12 @@ import com.dorsavio.agriculture.device.activity.SMSPhoneSettingA;
 import com.dorsavio.agriculture.device.adapter.DeviceAutoAdapter;
 import com.dorsavio.agriculture.device.bean.DeviceAuto;
 import com.dorsavio.agriculture.ground.activity.GroundDetailA;
+import com.dorsavio.agriculture.ground.activity.GroundListA;
 import com.dorsavio.agriculture.mine.activities.EditContentA;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +56,18 @@ public class DeviceSettingTest extends DeviceTestBase {
         DeviceSettingA set = next(detail, DeviceSettingA.class);
         waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
         return set;
+    }
+
+    /** The screen behind a settings entry of a monitor, the first of its plot, opened from its card's detail. */
+    <T extends Activity> T monitorSetting(Map<String, Object> device, int entry, Class<T> screen) {
+        GroundDetailA detail = plotScreen(String.valueOf(device.get("room_id")));
+        click(item(detail, R.id.mRecyclerView, 0).findViewById(R.id.mCardView));
+        DeviceDetailMonitorA monitor = next(detail, DeviceDetailMonitorA.class);
+        click(monitor.findViewById(R.id.ivRight));
+        DeviceSettingA set = next(monitor, DeviceSettingA.class);
+        waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
+        click(set.findViewById(entry));
+        return next(set, screen);
     }
 
     /** Picks the row at this index in a picker and confirms. */
@@ -93,16 +113,8 @@ public class DeviceSettingTest extends DeviceTestBase {
 
     @Test
     public void anAlarmRangeIsSetAndAMinimumAboveTheMaximumIsRefused() throws Exception {
-        String room = plot("三号地");
-        Map<String, Object> sensor = device("th-sensor", room);
-        GroundDetailA detail = plotScreen(room);
-        click(item(detail, R.id.mRecyclerView, 0).findViewById(R.id.mCardView));
-        DeviceDetailMonitorA monitor = next(detail, DeviceDetailMonitorA.class);
-        click(monitor.findViewById(R.id.ivRight));
-        DeviceSettingA set = next(monitor, DeviceSettingA.class);
-        waitUntil(() -> text(set, R.id.tvDeviceName).length() > 0);
-        click(set.findViewById(R.id.tvSet12));
-        MonitorSettingRangeValueActivity range = next(set, MonitorSettingRangeValueActivity.class);
+        Map<String, Object> sensor = device("th-sensor", plot("三号地"));
+        MonitorSettingRangeValueActivity range = monitorSetting(sensor, R.id.tvSet12, MonitorSettingRangeValueActivity.class);
         waitUntil(() -> shows(range, "温度"));
         EditText min = range.findViewById(R.id.edit_min);
         EditText max = range.findViewById(R.id.edit_max);
@@ -153,6 +165,37 @@ public class DeviceSettingTest extends DeviceTestBase {
         click(bind.findViewById(R.id.tvSure));
         waitUntil(() -> ((List<?>) meta(relay, "alarm_targets")).contains(alarm.get("uuid")));
         waitUntil(bind::isFinishing);
+
+        // From the alarm's settings: its SIM card, and a device of another plot bound and unbound.
+        Map<String, Object> sensor = device("th-sensor", plot("七号地"));
+        DeviceSettingA alarmSet = Robolectric.buildActivity(DeviceSettingA.class, new Intent(RuntimeEnvironment.getApplication(), DeviceSettingA.class)
+                .putExtra("deviceId", String.valueOf(alarm.get("uuid")))).setup().get();
+        waitUntil(() -> text(alarmSet, R.id.tvDeviceName).length() > 0);
+        click(alarmSet.findViewById(R.id.tvSet25));
+        DeviceCardInfoA card = next(alarmSet, DeviceCardInfoA.class);
+        waitUntil(() -> text(card, R.id.tvNumber).startsWith("8986"));
+        click(alarmSet.findViewById(R.id.tvSet22));
+        GroundListA plots = next(alarmSet, GroundListA.class);
+        for (boolean bound : new boolean[]{true, false}) {
+            waitUntil(() -> shows(plots, "七号地"));
+            click(row(plots, "七号地").findViewById(R.id.mCardView));
+            DeviceBindA devices = next(plots, DeviceBindA.class);
+            click(item(devices, 0));
+            click(devices.findViewById(R.id.tvRight));
+            waitUntil(() -> ((List<?>) meta(sensor, "alarm_targets")).contains(alarm.get("uuid")) == bound);
+            assertTrue(((List<?>) meta(relay, "alarm_targets")).contains(alarm.get("uuid")));
+        }
+    }
+
+    @Test
+    public void aControllerRelayIsSwitchedOnItsAutomationScreen() throws Exception {
+        Map<String, Object> controller = device("th-controller", plot("八号地"));
+        DeviceAutoSettingDetailActivity auto = monitorSetting(controller, R.id.tvSet13, DeviceAutoSettingDetailActivity.class);
+        assertTrue(shows(auto, "加热继电器") && shows(auto, "通风继电器"));
+        click(find(auto.getWindow().getDecorView(), Switch.class, null));
+        waitUntil(() -> "1".equals(String.valueOf(meta(controller, "relay_state_left"))));
+        click(auto.findViewById(R.id.rb_auto));
+        waitUntil(() -> "auto".equals(meta(controller, "relay_mode")));
     }
 
     @Test
