@@ -34,6 +34,7 @@ import com.dorsavio.agriculture.util.UserUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -183,6 +184,8 @@ public class AccountTest extends AppTestBase {
         loggedIn(PHONE);
         ViewGroup entries = openMine();
         SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        // The Mine tab's profile refresh has landed, so no reply comes after the log-out.
+        waitUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         click(setting.findViewById(R.id.tvLogout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         Intent next = shadowOf(setting).getNextStartedActivity();
