@@ -55,10 +55,7 @@ public class LoginTest extends AppTestBase {
         LoginA login = Robolectric.buildActivity(LoginA.class).setup().get();
         click(login.findViewById(R.id.tvRight));
         RegisterActivity reg = next(login, RegisterActivity.class);
-        type(reg, R.id.edit_login_phone, PHONE);
-        click(reg.findViewById(R.id.tvCode));
-        waitUntil(() -> server.lastCode(PHONE) != null);
-        type(reg, R.id.edit_ver_code, server.lastCode(PHONE));
+        phoneAndCode(reg);
         type(reg, R.id.edit_login_psw, "abc123");
         click(reg.findViewById(R.id.ivXY));
         click(reg.findViewById(R.id.tvSure));
@@ -76,10 +73,7 @@ public class LoginTest extends AppTestBase {
         LoginA login = passwordTab();
         click(login.findViewById(R.id.tvForgetPassword));
         ForgetActivity forget = next(login, ForgetActivity.class);
-        type(forget, R.id.edit_login_phone, PHONE);
-        click(forget.findViewById(R.id.tvCode));
-        waitUntil(() -> server.lastCode(PHONE) != null);
-        type(forget, R.id.edit_ver_code, server.lastCode(PHONE));
+        phoneAndCode(forget);
         type(forget, R.id.edit_login_psw, "new456");
         type(forget, R.id.edit_login_new_psw, "new456");
         click(forget.findViewById(R.id.tvSure));
@@ -132,6 +126,14 @@ public class LoginTest extends AppTestBase {
 
     private static void type(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** Types the phone, asks for its SMS code and types the code the server sent. */
+    private void phoneAndCode(Activity screen) {
+        type(screen, R.id.edit_login_phone, PHONE);
+        click(screen.findViewById(R.id.tvCode));
+        waitUntil(() -> server.lastCode(PHONE) != null);
+        type(screen, R.id.edit_ver_code, server.lastCode(PHONE));
     }
 
     private static void agreeAndSubmit(LoginA login) {

@@ -71,8 +71,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void changeTheNickname() {
         loggedIn(PHONE);
-        ViewGroup entries = openMine();
-        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        UserInfoActivity info = openEntry("个人信息", UserInfoActivity.class);
         assertNotNull(find(info.findViewById(R.id.llName), TextView.class, "用户0001"));
         assertNotNull(find(info.findViewById(R.id.llPhone), TextView.class, PHONE));
         assertNotNull(find(info.findViewById(R.id.llPhoto), CircleImageView.class, null));
@@ -90,8 +89,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void changeTheAvatarWithAPhotoFromTheGallery() throws Exception {
         loggedIn(PHONE);
-        ViewGroup entries = openMine();
-        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        UserInfoActivity info = openEntry("个人信息", UserInfoActivity.class);
         click(info.findViewById(R.id.llPhoto));
         Intent gallery = shadowOf(info).getNextStartedActivity();
         assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture"));
@@ -104,8 +102,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void aNewerVersionIsDownloaded() throws Exception {
         loggedIn(PHONE);
-        ViewGroup entries = openMine();
-        SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        SettingActivity setting = openEntry("设置", SettingActivity.class);
         assertNotNull(find(setting.findViewById(R.id.llCheckUpdate), TextView.class, "V1.0"));
         click(setting.findViewById(R.id.llCheckUpdate));
         waitUntil(() -> "当前已是最新版本!".equals(ShadowToast.getTextOfLatestToast()));
@@ -121,8 +118,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void bindANewPhoneWithItsCode() {
         loggedIn(PHONE);
-        ViewGroup entries = openMine();
-        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        UserInfoActivity info = openEntry("个人信息", UserInfoActivity.class);
         BindingPhoneA bind = open(info, info.findViewById(R.id.llPhone), BindingPhoneA.class);
         ((EditText) bind.findViewById(R.id.etTel)).setText("13900000002");
         click(bind.findViewById(R.id.tvCode));
@@ -137,8 +133,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void changeThePasswordThenTheOldOneIsRefused() throws Exception {
         loggedIn(PHONE);
-        ViewGroup entries = openMine();
-        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        UserInfoActivity info = openEntry("个人信息", UserInfoActivity.class);
         ChangePswActivity psw = open(info, info.findViewById(R.id.llChangePassword), ChangePswActivity.class);
         assertEquals(PHONE, text(psw, R.id.edit_login_phone));
         click(psw.findViewById(R.id.tvCode));
@@ -157,8 +152,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void sendFeedbackWithAPhoto() throws Exception {
         loggedIn(PHONE);
-        ViewGroup entries = openMine();
-        SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        SettingActivity setting = openEntry("设置", SettingActivity.class);
         FeedBackA feed = open(setting, setting.findViewById(R.id.llFeedBack), FeedBackA.class);
         click(feed.findViewById(R.id.llType));
         click(byText(feed.getWindow().getDecorView(), "确定"));
@@ -182,8 +176,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void logOutReturnsToLoginAndForgetsTheUser() {
         loggedIn(PHONE);
-        ViewGroup entries = openMine();
-        SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        SettingActivity setting = openEntry("设置", SettingActivity.class);
         // The Mine tab's profile refresh has landed, so no reply comes after the log-out.
         waitUntil(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         click(setting.findViewById(R.id.tvLogout));
@@ -198,8 +191,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void cancelTheAccountThenLogInIsRefused() throws Exception {
         loggedIn(PHONE);
-        ViewGroup entries = openMine();
-        SettingActivity setting = open(main, entry(entries, "设置"), SettingActivity.class);
+        SettingActivity setting = openEntry("设置", SettingActivity.class);
         click(setting.findViewById(R.id.tvQuit));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         waitUntil(() -> UserUtil.getInstance().getUser() == null);
@@ -211,8 +203,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void wrongInputIsRefusedOnTheScreenOrByTheServer() {
         loggedIn(PHONE);
-        ViewGroup entries = openMine();
-        UserInfoActivity info = open(main, entry(entries, "个人信息"), UserInfoActivity.class);
+        UserInfoActivity info = openEntry("个人信息", UserInfoActivity.class);
         ChangeUserNameActivity edit = open(info, info.findViewById(R.id.llName), ChangeUserNameActivity.class);
         ((EditText) edit.findViewById(R.id.edit_name)).setText("一二三四五六七八九十壹");
         click(edit.findViewById(R.id.tvRight));
@@ -242,6 +233,12 @@ public class AccountTest extends AppTestBase {
         main = openMain();
         click(main.findViewById(R.id.tvTabMine));
         return main.findViewById(R.id.llEntries);
+    }
+
+    /** Opens the Mine tab's entry of this name and builds its screen. */
+    private <T extends Activity> T openEntry(String name, Class<T> type) {
+        View row = entry(openMine(), name);
+        return open(main, row, type);
     }
 
     /** Clicks a view and builds the screen that the click starts. */

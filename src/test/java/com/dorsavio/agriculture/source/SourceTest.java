@@ -77,13 +77,7 @@ public class SourceTest extends AppTestBase {
         click(create.findViewById(R.id.tvLand));
         pick(create);
         assertEquals("一号田", text(create, R.id.tvLand));
-        click(create.findViewById(R.id.tvHistory));
-        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
-        DialogProductSource dialog = Robolectric.buildActivity(DialogProductSource.class, pick).setup().get();
-        RecyclerView rv = dialog.findViewById(R.id.mRecyclerView);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
-        click(dialog.findViewById(R.id.tvSure));
-        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
+        pickPlanting(create);
         assertEquals("水稻", text(create, R.id.tvHistory));
         click(create.findViewById(R.id.tvSave));
         waitUntil(() -> server.table("sources").size() == 1);
@@ -165,13 +159,7 @@ public class SourceTest extends AppTestBase {
         pick(create);
         click(create.findViewById(R.id.tvSave));
         assertEquals("请选择种养历史", ShadowToast.getTextOfLatestToast());
-        click(create.findViewById(R.id.tvHistory));
-        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
-        DialogProductSource dialog = Robolectric.buildActivity(DialogProductSource.class, pick).setup().get();
-        RecyclerView rv = dialog.findViewById(R.id.mRecyclerView);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
-        click(dialog.findViewById(R.id.tvSure));
-        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
+        pickPlanting(create);
         click(create.findViewById(R.id.tvSave));
         waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "该种养记录已创建溯源") != null);
         assertEquals(1, server.table("sources").size());
@@ -358,6 +346,17 @@ public class SourceTest extends AppTestBase {
         m.setRealPath(f.getPath());
         m.setCompressPath(f.getPath());
         return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m)));
+    }
+
+    /** Picks the plot's one harvested planting in the dialog the history row opens. */
+    static void pickPlanting(SourceCreateA create) {
+        click(create.findViewById(R.id.tvHistory));
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        DialogProductSource dialog = Robolectric.buildActivity(DialogProductSource.class, pick).setup().get();
+        RecyclerView rv = dialog.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        click(dialog.findViewById(R.id.tvSure));
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
     }
 
     /** Confirms the picker that opens over the screen, on its first choice. */

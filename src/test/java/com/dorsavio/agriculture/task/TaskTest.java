@@ -205,12 +205,7 @@ public class TaskTest extends AppTestBase {
         click(create.findViewById(R.id.tvRight));
         assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
         pickTime(create, R.id.llEndTime, 1);
-        click(create.findViewById(R.id.llTaskType));
-        TaskTypeA types = next(create, TaskTypeA.class);
-        waitUntil(() -> !text(types, R.id.tvName).isEmpty());
-        click(types.findViewById(R.id.tvRight));
-        back(create, types);
-        ((EditText) create.findViewById(R.id.etTaskNum)).setText("2");
+        workOfFirstType(create);
         click(create.findViewById(R.id.tvRight));
         waitUntil(() -> dialogText().contains("请选择地块和成员"));
         assertTrue(server.table("workers").isEmpty());
@@ -273,12 +268,7 @@ public class TaskTest extends AppTestBase {
         waitUntil(() -> find(sign.getWindow().getDecorView(), Button.class, "确定") != null);
         click(find(sign.getWindow().getDecorView(), Button.class, "确定"));
         assertEquals("一号田", text(sign, R.id.tvRoom));
-        click(sign.findViewById(R.id.llTaskType));
-        TaskTypeA types = next(sign, TaskTypeA.class);
-        waitUntil(() -> !text(types, R.id.tvName).isEmpty());
-        click(types.findViewById(R.id.tvRight));
-        back(sign, types);
-        ((EditText) sign.findViewById(R.id.etTaskNum)).setText("2");
+        workOfFirstType(sign);
         File photo = File.createTempFile("field", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
@@ -359,6 +349,16 @@ public class TaskTest extends AppTestBase {
         User u = GsonUtils.parseJSON(new Gson().toJson(user(phone)), User.class);
         u.setToken(server.signIn(phone));
         UserUtil.getInstance().setUser(u);
+    }
+
+    /** Picks the first work type and a quantity of 2. */
+    static void workOfFirstType(Activity screen) {
+        click(screen.findViewById(R.id.llTaskType));
+        TaskTypeA types = next(screen, TaskTypeA.class);
+        waitUntil(() -> !text(types, R.id.tvName).isEmpty());
+        click(types.findViewById(R.id.tvRight));
+        back(screen, types);
+        ((EditText) screen.findViewById(R.id.etTaskNum)).setText("2");
     }
 
     /** Opens a date picker and confirms it, the year wheel moved on by years. */
