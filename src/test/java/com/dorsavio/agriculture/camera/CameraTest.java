@@ -96,14 +96,14 @@ public class CameraTest extends AppTestBase {
         DeviceCameraDetailA detail = openCamera(token);
         waitUntil(() -> text(detail, R.id.tvYunVideoNum).equals("今天共有12段云录像") && text(detail, R.id.tvCloudStatus).equals("使用中"));
         click(detail.findViewById(R.id.llCloudDetail));
-        LechengCloudDetailA plan = Robolectric.buildActivity(LechengCloudDetailA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        LechengCloudDetailA plan = next(detail, LechengCloudDetailA.class);
         waitUntil(() -> text(plan, R.id.tvName).equals("7天云存储月卡") && text(plan, R.id.tvStatus).equals("使用中"));
         click(detail.findViewById(R.id.llYunVideo));
-        LechengVideoListA list = Robolectric.buildActivity(LechengVideoListA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        LechengVideoListA list = next(detail, LechengVideoListA.class);
         androidx.recyclerview.widget.RecyclerView videos = list.findViewById(R.id.mRecyclerView);
         waitUntil(() -> videos.getAdapter().getItemCount() == 12);
         click(videos.getLayoutManager().findViewByPosition(0));
-        LechengVideoPlayA play = Robolectric.buildActivity(LechengVideoPlayA.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        LechengVideoPlayA play = next(list, LechengVideoPlayA.class);
         waitUntil(() -> !play.findViewById(R.id.rlLoading).isShown());
 
         // Yesterday holds all 24 hours, the 23:00 one too (20 a page).
@@ -125,7 +125,7 @@ public class CameraTest extends AppTestBase {
         server.table("devices").get(0).put("lc", new HashMap<>(Map.of("alarmStatus", 1)));
         DeviceCameraDetailA detail = openCamera(token);
         click(detail.findViewById(R.id.ivRight));
-        DeviceCameraSettingA settings = Robolectric.buildActivity(DeviceCameraSettingA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        DeviceCameraSettingA settings = next(detail, DeviceCameraSettingA.class);
         SwitchButton alarm = settings.findViewById(R.id.sbDJ), cloud = settings.findViewById(R.id.sbQYYUN);
         waitUntil(alarm::isChecked);
         click(alarm);
@@ -149,7 +149,7 @@ public class CameraTest extends AppTestBase {
         DeviceCameraDetailA detail = openCamera(token);
         waitUntil(() -> text(detail, R.id.tvStatus).equals("未开通云存储套餐"));
         click(detail.findViewById(R.id.rlTC));
-        LechengCloudPayedListA payed = Robolectric.buildActivity(LechengCloudPayedListA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        LechengCloudPayedListA payed = next(detail, LechengCloudPayedListA.class);
         waitUntil(() -> find(payed.getWindow().getDecorView(), "7天云存储月卡") != null);
         click(row(find(payed.getWindow().getDecorView(), "7天云存储月卡")).findViewById(R.id.tvStart));
         waitUntil(payed::isFinishing);
@@ -167,16 +167,16 @@ public class CameraTest extends AppTestBase {
         DeviceCameraDetailA detail = openCamera(token);
         waitUntil(() -> text(detail, R.id.tvStatus).equals("未开通云存储套餐"));
         click(detail.findViewById(R.id.rlTC));
-        LechengCloudPayedListA payed = Robolectric.buildActivity(LechengCloudPayedListA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        LechengCloudPayedListA payed = next(detail, LechengCloudPayedListA.class);
         click(payed.findViewById(R.id.tvRight));
-        LechengCloudListA plans = Robolectric.buildActivity(LechengCloudListA.class, shadowOf(payed).getNextStartedActivity()).setup().get();
+        LechengCloudListA plans = next(payed, LechengCloudListA.class);
         waitUntil(() -> find(plans.getWindow().getDecorView(), "确定支付：¥10.00") != null);
         click(find(plans.getWindow().getDecorView(), "确定支付：¥10.00"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         assertEquals("手机未安装微信，无法进行微信支付！", ShadowToast.getTextOfLatestToast());
 
         click(plans.findViewById(R.id.tvRight));
-        OrderListA orders = Robolectric.buildActivity(OrderListA.class, shadowOf(plans).getNextStartedActivity()).setup().get();
+        OrderListA orders = next(plans, OrderListA.class);
         waitUntil(() -> find(orders.getWindow().getDecorView(), "7天云存储月卡") != null);
         click(row(find(orders.getWindow().getDecorView(), "7天云存储月卡")).findViewById(R.id.tvStatus));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
@@ -197,7 +197,7 @@ public class CameraTest extends AppTestBase {
         SMSPhoneManageA sms = Robolectric.buildActivity(SMSPhoneManageA.class, intent).setup().get();
         waitUntil(() -> text(sms, R.id.tvMoney).equals("0.00元"));
         click(sms.findViewById(R.id.tvRecharge));
-        RechargeA recharge = Robolectric.buildActivity(RechargeA.class, shadowOf(sms).getNextStartedActivity()).setup().get();
+        RechargeA recharge = next(sms, RechargeA.class);
         click(recharge.findViewById(R.id.tvSure));
         assertEquals("请输入充值金额！", ShadowToast.getTextOfLatestToast());
         recharge.<EditText>findViewById(R.id.etMoney).setText("20");
@@ -218,9 +218,9 @@ public class CameraTest extends AppTestBase {
         MainActivity main = openMain();
         click(main.findViewById(R.id.tvTabMine));
         click((View) find(main.findViewById(R.id.llEntries), "我的设备").getParent());
-        DeviceMineA mine = Robolectric.buildActivity(DeviceMineA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        DeviceMineA mine = next(main, DeviceMineA.class);
         click(mine.findViewById(R.id.llDH));
-        DeviceCameraListA cameras = Robolectric.buildActivity(DeviceCameraListA.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        DeviceCameraListA cameras = next(mine, DeviceCameraListA.class);
         waitUntil(() -> find(cameras.getWindow().getDecorView(), "大门") != null);
         click(row(find(cameras.getWindow().getDecorView(), "大门")));
         Intent[] next = new Intent[1];

@@ -137,7 +137,7 @@ public class HomeTest extends AppTestBase {
         for (int i = 0; i < 20; i++) server.table("news").add(record("id", 1000 + i, "title", "农技快讯" + i, "url", "http://x/" + i, "cover", ""));
         MainActivity main = home();
         click(main.findViewById(R.id.tv_more_news));
-        MoreNewsActivity more = Robolectric.buildActivity(MoreNewsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MoreNewsActivity more = next(main, MoreNewsActivity.class);
         RecyclerView list = more.findViewById(R.id.mRecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
         ((SmartRefreshLayout) more.findViewById(R.id.mSmartRefreshLayout)).autoLoadMore();
@@ -189,7 +189,7 @@ public class HomeTest extends AppTestBase {
                 "extra", record("province", "江苏省", "city", "南京市", "county", "江宁区")));
         MainActivity main = home();
         click(main.findViewById(R.id.yjCardView));
-        WeatherAlarmA alarm = Robolectric.buildActivity(WeatherAlarmA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WeatherAlarmA alarm = next(main, WeatherAlarmA.class);
         RecyclerView list = alarm.findViewById(R.id.mRecyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("大风蓝色预警", text(row(list, 0), R.id.tvTitle));
@@ -199,7 +199,7 @@ public class HomeTest extends AppTestBase {
         switchFarm(main, 1);
         waitUntil(() -> text(main, R.id.tvFarmName).equals("江边农场"));
         click(main.findViewById(R.id.yjCardView));
-        WeatherAlarmA none = Robolectric.buildActivity(WeatherAlarmA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WeatherAlarmA none = next(main, WeatherAlarmA.class);
         waitUntil(() -> none.findViewById(R.id.tvEmpty).isShown());
         assertTrue(!none.findViewById(R.id.mRecyclerView).isShown());
     }

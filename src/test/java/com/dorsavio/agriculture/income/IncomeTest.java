@@ -1,7 +1,6 @@
 package com.dorsavio.agriculture.income;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +42,7 @@ public class IncomeTest extends AppTestBase {
 
         MainActivity main = openMain();
         click(main.findViewById(R.id.mTvSoilTempHumidity));
-        IncomeManageA income = Robolectric.buildActivity(IncomeManageA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        IncomeManageA income = next(main, IncomeManageA.class);
         TabLayout tabs = income.findViewById(R.id.mTabLayout);
         waitUntil(() -> tabs.getTabCount() == 2);
         assertEquals("二号田", tabs.getTabAt(1).getText().toString());
@@ -60,7 +58,7 @@ public class IncomeTest extends AppTestBase {
 
         // The income by kind of work.
         click(all.findViewById(R.id.llChartDetail));
-        IncomeChatListA kinds = Robolectric.buildActivity(IncomeChatListA.class, shadowOf(income).getNextStartedActivity()).setup().get();
+        IncomeChatListA kinds = next(income, IncomeChatListA.class);
         RecyclerView kindRows = kinds.findViewById(R.id.mRecyclerView);
         waitUntil(() -> kindRows.getAdapter().getItemCount() == 1);
         assertEquals("施肥", ((TextView) row(kindRows, 0).findViewById(R.id.tvType)).getText().toString());
@@ -83,7 +81,7 @@ public class IncomeTest extends AppTestBase {
         RecyclerView months = page(all, 1).findViewById(R.id.mRecyclerView);
         waitUntil(() -> months != null && months.getAdapter().getItemCount() == 1);
         click(row(months, 0));
-        IncomeDetailListA details = Robolectric.buildActivity(IncomeDetailListA.class, shadowOf(income).getNextStartedActivity()).setup().get();
+        IncomeDetailListA details = next(income, IncomeDetailListA.class);
         RecyclerView records = details.findViewById(R.id.mRecyclerView);
         waitUntil(() -> records.getAdapter().getItemCount() == 1);
     }

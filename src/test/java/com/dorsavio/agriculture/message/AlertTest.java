@@ -3,11 +3,8 @@ package com.dorsavio.agriculture.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-
 
 import com.dorsavio.agriculture.AppTestBase;
 import com.dorsavio.agriculture.MainActivity;
@@ -18,7 +15,6 @@ import com.dorsavio.agriculture.mine.activities.MessageExceptionAlertA;
 import com.dorsavio.agriculture.mine.activities.MessageExceptionAlertDetailA;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Map;
 
@@ -36,7 +32,7 @@ public class AlertTest extends AppTestBase {
         waitUntil(() -> find(list, "2条待确认") != null);
 
         click(row(find(list, "2条待确认")));
-        MessageExceptionAlertDetailA detail = Robolectric.buildActivity(MessageExceptionAlertDetailA.class, shadowOf(alerts).getNextStartedActivity()).setup().get();
+        MessageExceptionAlertDetailA detail = next(alerts, MessageExceptionAlertDetailA.class);
         View rows = detail.findViewById(R.id.mRecyclerView);
         waitUntil(() -> find(rows, "温度异常：60") != null && find(rows, "温度异常：50") != null);
         click(row(find(rows, "温度异常：60")).findViewById(R.id.tvState));
@@ -65,10 +61,10 @@ public class AlertTest extends AppTestBase {
         assertNull(find(followed, "待确认"));
 
         click(followed.findViewById(R.id.llCare));
-        GroundListA grounds = Robolectric.buildActivity(GroundListA.class, shadowOf(alerts).getNextStartedActivity()).setup().get();
+        GroundListA grounds = next(alerts, GroundListA.class);
         waitUntil(() -> find(grounds.getWindow().getDecorView(), "一号地") != null);
         click(row(find(grounds.getWindow().getDecorView(), "一号地")).findViewById(R.id.mCardView));
-        DeviceCardManageA manage = Robolectric.buildActivity(DeviceCardManageA.class, shadowOf(grounds).getNextStartedActivity()).setup().get();
+        DeviceCardManageA manage = next(grounds, DeviceCardManageA.class);
         waitUntil(() -> find(manage.getWindow().getDecorView(), "大棚一") != null);
         click(row(find(manage.getWindow().getDecorView(), "大棚一")));
         waitUntil(() -> server.table("follows").size() == 1);
@@ -89,8 +85,7 @@ public class AlertTest extends AppTestBase {
     private static MessageExceptionAlertA openAlerts(MainActivity main) {
         waitUntil(() -> find(main.findViewById(R.id.mBanner), "大棚一") != null);
         click(row(find(main.findViewById(R.id.mBanner), "大棚一")));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(MessageExceptionAlertA.class, next).setup().get();
+        return next(main, MessageExceptionAlertA.class);
     }
 
     private static androidx.fragment.app.Fragment page(MessageExceptionAlertA activity, int position) {

@@ -3,7 +3,6 @@ package com.dorsavio.agriculture.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public class VerificationTest extends AppTestBase {
         waitUntil(() -> "2".equals(badge.getText().toString()) && badge.isShown());
 
         click(entry);
-        MessageCheckListA list = Robolectric.buildActivity(MessageCheckListA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MessageCheckListA list = next(main, MessageCheckListA.class);
         View decor = list.getWindow().getDecorView();
         waitUntil(() -> find(decor, "一号地") != null && find(decor, "二号地") != null);
         click(row(find(decor, "一号地")));

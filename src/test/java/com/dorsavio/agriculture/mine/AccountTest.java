@@ -37,7 +37,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,7 +82,7 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> "果园老李".equals(text(main, R.id.tvUserName)));
         shadowOf(info).receiveResult(new Intent(info, ChangeUserNameActivity.class), Activity.RESULT_OK,
                 shadowOf(edit).getResultIntent());
-        assertTrue(byText(info.findViewById(R.id.llName), "果园老李") != null);
+        assertTrue(find(info.findViewById(R.id.llName), TextView.class, "果园老李") != null);
     }
 
     @Test
@@ -155,7 +154,7 @@ public class AccountTest extends AppTestBase {
         SettingActivity setting = openEntry("设置", SettingActivity.class);
         FeedBackA feed = open(setting, setting.findViewById(R.id.llFeedBack), FeedBackA.class);
         click(feed.findViewById(R.id.llType));
-        click(byText(feed.getWindow().getDecorView(), "确定"));
+        click(find(feed.getWindow().getDecorView(), TextView.class, "确定"));
         assertEquals("功能异常", text(feed, R.id.tvType));
         ((EditText) feed.findViewById(R.id.etContent)).setText("温度曲线不刷新");
         ((EditText) feed.findViewById(R.id.etPhone)).setText(PHONE);
@@ -215,7 +214,7 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> server.lastCode("13900000002") != null);
         ((EditText) bind.findViewById(R.id.etCode)).setText("000000".equals(server.lastCode("13900000002")) ? "111111" : "000000");
         click(bind.findViewById(R.id.tvSure));
-        waitUntil(() -> byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证码错误") != null);
+        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "验证码错误") != null);
         assertFalse(bind.isFinishing());
         assertEquals(PHONE, user().get("phone"));
 
@@ -244,24 +243,11 @@ public class AccountTest extends AppTestBase {
     /** Clicks a view and builds the screen that the click starts. */
     private static <T extends Activity> T open(Activity from, View view, Class<T> type) {
         click(view);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return next(from, type);
     }
 
     private static View entry(ViewGroup entries, String name) {
-        return (View) byText(entries, name).getParent();
-    }
-
-    private static View byText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (View) find(entries, TextView.class, name).getParent();
     }
 
     private Map<String, Object> user() {

@@ -51,13 +51,13 @@ public class PestTest extends AppTestBase {
         assertEquals("蚜虫", name(items, 0));
 
         click(row(items, 0));
-        PestRecognitionDetailA detail = Robolectric.buildActivity(PestRecognitionDetailA.class, shadowOf(pests).getNextStartedActivity()).setup().get();
+        PestRecognitionDetailA detail = next(pests, PestRecognitionDetailA.class);
         RecyclerView articles = detail.findViewById(R.id.mViewPager2).findViewById(R.id.mRecyclerView);
         waitUntil(() -> articles.getAdapter().getItemCount() == 2);
         assertEquals("蚜虫的识别", name(articles, 0));
 
         click(pests.findViewById(R.id.llSearch));
-        PestRecognitionSearchA search = Robolectric.buildActivity(PestRecognitionSearchA.class, shadowOf(pests).getNextStartedActivity()).setup().get();
+        PestRecognitionSearchA search = next(pests, PestRecognitionSearchA.class);
         ((EditText) search.findViewById(R.id.etSearch)).setText("飞虱");
         RecyclerView found = search.findViewById(R.id.mRecyclerView);
         waitUntil(() -> found.getAdapter().getItemCount() == 1);
@@ -70,7 +70,7 @@ public class PestTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(pests.findViewById(R.id.ivScan));
-        PestIdentificationActivity camera = Robolectric.buildActivity(PestIdentificationActivity.class, shadowOf(pests).getNextStartedActivity()).setup().get();
+        PestIdentificationActivity camera = next(pests, PestIdentificationActivity.class);
         Thread.sleep(850); // the gallery ignores a second opening within 0.8 s
         click(camera.findViewById(R.id.ivPhoto));
         File photo = new File(Files.createTempDirectory("pest").toFile(), "菜青虫.jpg");
@@ -95,7 +95,7 @@ public class PestTest extends AppTestBase {
         loggedIn("13800000031");
         MainActivity main = openMain();
         click(main.findViewById(R.id.llHomeTab2));
-        return Robolectric.buildActivity(PestRecognitionA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return next(main, PestRecognitionA.class);
     }
 
     private static String name(RecyclerView rv, int position) {

@@ -73,7 +73,7 @@ public class SourceTest extends AppTestBase {
         String room = plotWithHarvest("一号田", "agricultural");
         SourceListA list = openList();
         click(list.findViewById(R.id.ivRight));
-        SourceCreateA create = Robolectric.buildActivity(SourceCreateA.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        SourceCreateA create = next(list, SourceCreateA.class);
         click(create.findViewById(R.id.tvLand));
         pick(create);
         assertEquals("一号田", text(create, R.id.tvLand));
@@ -91,7 +91,7 @@ public class SourceTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.mViewPager2).findViewById(R.id.mRecyclerView);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         click(row(rows, 0));
-        SourceDetailA detail = Robolectric.buildActivity(SourceDetailA.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        SourceDetailA detail = next(list, SourceDetailA.class);
         waitUntil(() -> "水稻".equals(text(detail, R.id.tvName)));
 
         // Product info: summary, variety and a picked photo.
@@ -115,7 +115,7 @@ public class SourceTest extends AppTestBase {
 
         // Origin: the plot the record came from.
         click(detail.findViewById(R.id.llGround));
-        PlaceOriginA origin = Robolectric.buildActivity(PlaceOriginA.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        PlaceOriginA origin = next(detail, PlaceOriginA.class);
         waitUntil(() -> origin.findViewById(R.id.tv_name) != null);
         assertEquals("一号田", text(origin, R.id.tv_name));
         assertEquals("种植", text(origin, R.id.tv_breed_type));
@@ -128,7 +128,7 @@ public class SourceTest extends AppTestBase {
         SourceEditA edit = Robolectric.buildActivity(SourceEditA.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
         waitUntil(() -> "已添加".equals(text(edit, R.id.tvGround)));
         click(edit.findViewById(R.id.llPlantLink));
-        PlantingLinkA links = Robolectric.buildActivity(PlantingLinkA.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        PlantingLinkA links = next(edit, PlantingLinkA.class);
         waitUntil(() -> ((LoadingLayout) links.findViewById(R.id.mLoadingLayout)).getPageEmptyView().isShown());
 
         // Share as a QR code of the record's page.
@@ -150,7 +150,7 @@ public class SourceTest extends AppTestBase {
         traceRecord();
         SourceListA list = openList();
         click(list.findViewById(R.id.ivRight));
-        SourceCreateA create = Robolectric.buildActivity(SourceCreateA.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        SourceCreateA create = next(list, SourceCreateA.class);
         click(create.findViewById(R.id.tvHistory));
         assertEquals("请先选择所属地块", ShadowToast.getTextOfLatestToast());
         click(create.findViewById(R.id.tvSave));
@@ -184,7 +184,7 @@ public class SourceTest extends AppTestBase {
         DetectionListA list = Robolectric.buildActivity(DetectionListA.class,
                 shadowOf(authority).getNextStartedActivityForResult().intent).setup().get();
         click(list.findViewById(R.id.tvAdd));
-        DetectionEditA edit = Robolectric.buildActivity(DetectionEditA.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        DetectionEditA edit = next(list, DetectionEditA.class);
         ((EditText) edit.findViewById(R.id.etName)).setText("农残检测");
         ((EditText) edit.findViewById(R.id.etOffice)).setText("县质检站");
         ((EditText) edit.findViewById(R.id.etNo)).setText("NC-001");
@@ -213,8 +213,8 @@ public class SourceTest extends AppTestBase {
         String id = traceRecord();
         MainActivity main = openMain();
         click(main.findViewById(R.id.tvTabMine));
-        click(find(main.getWindow().getDecorView(), TextView.class, "厂商管理"));
-        ManufacturerManageA manage = Robolectric.buildActivity(ManufacturerManageA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        click((View) find(main.getWindow().getDecorView(), TextView.class, "厂商管理").getParent());
+        ManufacturerManageA manage = next(main, ManufacturerManageA.class);
         click(manage.findViewById(R.id.tvAdd));
         ManufacturerEditA add = Robolectric.buildActivity(ManufacturerEditA.class, shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
         content(add, R.id.cvName, "绿源农业");
@@ -273,7 +273,7 @@ public class SourceTest extends AppTestBase {
     static SourceListA openList() {
         MainActivity main = openMain();
         click(main.findViewById(R.id.ln_source));
-        return Robolectric.buildActivity(SourceListA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return next(main, SourceListA.class);
     }
 
     /** A text typed into the one-field editor that the row opens. */
