@@ -104,7 +104,12 @@ public class CameraTest extends AppTestBase {
         waitUntil(() -> videos.getAdapter().getItemCount() == 12);
         click(videos.getLayoutManager().findViewByPosition(0));
         LechengVideoPlayA play = next(list, LechengVideoPlayA.class);
-        waitUntil(() -> !play.findViewById(R.id.rlLoading).isShown());
+        waitUntil(() -> !play.findViewById(R.id.rlLoading).isShown() && play.findViewById(R.id.ivPhoto).hasOnClickListeners());
+        // The recording pauses, its controls off, and plays again on the next tap.
+        click(play.findViewById(R.id.ivPlay));
+        assertFalse(play.findViewById(R.id.ivPhoto).hasOnClickListeners());
+        click(play.findViewById(R.id.ivPlay));
+        waitUntil(() -> !play.findViewById(R.id.rlLoading).isShown() && play.findViewById(R.id.ivPhoto).hasOnClickListeners());
 
         // Yesterday holds all 24 hours, the 23:00 one too (20 a page).
         click(list.findViewById(R.id.tvRight));
@@ -129,7 +134,8 @@ public class CameraTest extends AppTestBase {
         SwitchButton alarm = settings.findViewById(R.id.sbDJ), cloud = settings.findViewById(R.id.sbQYYUN);
         waitUntil(alarm::isChecked);
         click(alarm);
-        waitUntil(() -> ((Map<?, ?>) server.table("devices").get(0).get("lc")).get("alarmStatus").equals(0));
+        waitUntil(() -> ((Map<?, ?>) server.table("devices").get(0).get("lc")).get("alarmStatus").equals(0)
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭动检设置请求成功") != null);
 
         click(cloud);
         waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "没有云存储套餐") != null);

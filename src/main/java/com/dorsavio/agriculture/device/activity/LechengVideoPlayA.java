@@ -169,7 +169,9 @@ public class LechengVideoPlayA extends BaseBindActivity implements View.OnClickL
                 break;
             case R.id.ivPlay://播放暂停
                 if (isPlaying) {
+                    // The window reports no finish for a stop it is asked for, so the pause shows here.
                     stop();
+                    showStatus(false, "");
                 } else {
                     play();
                 }
