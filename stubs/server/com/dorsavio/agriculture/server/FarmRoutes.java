@@ -181,7 +181,12 @@ class FarmRoutes {
             if (n(p.get("end_time")) > 0) throw new Fail("该种养记录已结束");
             Map<String, Object> extra = sub(p, "extra");
             extra.put("weight", Math.round(d(extra.get("weight")) + d(r.p("weight")))); // whole units, as PlantingHistory reads it
-            for (String k : new String[]{"grade", "going", "remark"}) extra.put(k, r.p(k));
+            // The form sends the picked plant_configs row's id; the planting keeps its name, which the detail shows.
+            for (String k : new String[]{"grade", "going"}) {
+                Map<String, Object> config = s.find("plant_configs", r.p(k));
+                extra.put(k, config == null ? r.p(k) : config.get("name"));
+            }
+            extra.put("remark", r.p("remark"));
             extra.put("end_unit", r.p("unit"));
             // What is left, which PlantingDoA checks the next harvest against.
             extra.put("left_count", BigDecimal.valueOf(d(extra.get("left_count"))).subtract(BigDecimal.valueOf(d(r.p("weight")))).stripTrailingZeros().toPlainString());

@@ -110,6 +110,8 @@ public class PlantingTest extends GroundTestBase {
         PlantingDetailA shown = next(history, PlantingDetailA.class);
         assertEquals("番茄", text(shown, R.id.tvName));
         assertEquals("100", text(shown, R.id.tvNum));
+        assertEquals("一级", text(shown, R.id.tvLevel));
+        assertEquals("出售", text(shown, R.id.tvGo));
         click(shown.findViewById(R.id.ivRight));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         waitUntil(shown::isFinishing);
