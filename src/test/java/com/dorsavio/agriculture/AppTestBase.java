@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -84,6 +85,13 @@ public abstract class AppTestBase {
         UserUtil.getInstance().setUser(user);
         UserUtil.getInstance().setPhone(phone);
         return user;
+    }
+
+    /** The SMS code the server sent to phone, once the screen that asked for it has its reply. */
+    protected String sentCode(String phone) {
+        waitUntil(() -> server.lastCode(phone) != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "获取验证码成功") != null);
+        return server.lastCode(phone);
     }
 
     /** The main screen once its Home tab holds the user's default farm, as after log-in. */

@@ -132,8 +132,7 @@ public class LoginTest extends AppTestBase {
     private void phoneAndCode(Activity screen) {
         type(screen, R.id.edit_login_phone, PHONE);
         click(screen.findViewById(R.id.tvCode));
-        waitUntil(() -> server.lastCode(PHONE) != null);
-        type(screen, R.id.edit_ver_code, server.lastCode(PHONE));
+        type(screen, R.id.edit_ver_code, sentCode(PHONE));
     }
 
     private static void agreeAndSubmit(LoginA login) {

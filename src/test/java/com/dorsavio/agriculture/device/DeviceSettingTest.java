@@ -108,7 +108,8 @@ public class DeviceSettingTest extends DeviceTestBase {
         waitUntil(() -> find(set.getWindow().getDecorView(), NumberPicker.class, null) != null);
         assertEquals("二号地", find(set.getWindow().getDecorView(), NumberPicker.class, null).getDisplayedValues()[1]);
         pick(set, 1);
-        waitUntil(() -> other.equals(String.valueOf(relay.get("room_id"))));
+        waitUntil(() -> other.equals(String.valueOf(relay.get("room_id")))
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "设备迁移成功") != null);
     }
 
     @Test
@@ -182,7 +183,8 @@ public class DeviceSettingTest extends DeviceTestBase {
             DeviceBindA devices = next(plots, DeviceBindA.class);
             click(item(devices, 0));
             click(devices.findViewById(R.id.tvRight));
-            waitUntil(() -> ((List<?>) meta(sensor, "alarm_targets")).contains(alarm.get("uuid")) == bound);
+            waitUntil(() -> ((List<?>) meta(sensor, "alarm_targets")).contains(alarm.get("uuid")) == bound
+                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "绑定设备成功") != null);
             assertTrue(((List<?>) meta(relay, "alarm_targets")).contains(alarm.get("uuid")));
         }
     }
@@ -255,7 +257,8 @@ public class DeviceSettingTest extends DeviceTestBase {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "开启设备成功") != null);
         settle();
         click(row(detail, "高温通风").findViewById(R.id.mSwitch));
-        waitUntil(() -> "0".equals(String.valueOf(extra.get("status"))));
+        waitUntil(() -> "0".equals(String.valueOf(extra.get("status")))
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "关闭设备成功") != null);
         settle();
         row(detail, "高温通风").performLongClick();
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));

@@ -56,7 +56,8 @@ public class PlotTest extends GroundTestBase {
         drag.onItemDragStart(second);
         drag.onItemDragMoving(second, list.findViewHolderForAdapterPosition(0));
         drag.onItemDragEnd(second);
-        waitUntil(() -> "2".equals(String.valueOf(rooms.get(0).get("sort"))));
+        waitUntil(() -> "2".equals(String.valueOf(rooms.get(0).get("sort")))
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "地块排序成功") != null);
         assertEquals("二号田", nameAt(list, 0));
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTop));
         waitUntil(() -> "东一号田".equals(nameAt(list, 0)));

@@ -121,8 +121,7 @@ public class AccountTest extends AppTestBase {
         BindingPhoneA bind = open(info, info.findViewById(R.id.llPhone), BindingPhoneA.class);
         ((EditText) bind.findViewById(R.id.etTel)).setText("13900000002");
         click(bind.findViewById(R.id.tvCode));
-        waitUntil(() -> server.lastCode("13900000002") != null);
-        ((EditText) bind.findViewById(R.id.etCode)).setText(server.lastCode("13900000002"));
+        ((EditText) bind.findViewById(R.id.etCode)).setText(sentCode("13900000002"));
         click(bind.findViewById(R.id.tvSure));
         waitUntil(bind::isFinishing);
         assertEquals("13900000002", user().get("phone"));
@@ -136,8 +135,7 @@ public class AccountTest extends AppTestBase {
         ChangePswActivity psw = open(info, info.findViewById(R.id.llChangePassword), ChangePswActivity.class);
         assertEquals(PHONE, text(psw, R.id.edit_login_phone));
         click(psw.findViewById(R.id.tvCode));
-        waitUntil(() -> server.lastCode(PHONE) != null);
-        ((EditText) psw.findViewById(R.id.edit_ver_code)).setText(server.lastCode(PHONE));
+        ((EditText) psw.findViewById(R.id.edit_ver_code)).setText(sentCode(PHONE));
         ((EditText) psw.findViewById(R.id.edit_login_psw)).setText("new456");
         ((EditText) psw.findViewById(R.id.edit_login_new_psw)).setText("new456");
         click(psw.findViewById(R.id.tvSure));
@@ -211,8 +209,7 @@ public class AccountTest extends AppTestBase {
         BindingPhoneA bind = open(info, info.findViewById(R.id.llPhone), BindingPhoneA.class);
         ((EditText) bind.findViewById(R.id.etTel)).setText("13900000002");
         click(bind.findViewById(R.id.tvCode));
-        waitUntil(() -> server.lastCode("13900000002") != null);
-        ((EditText) bind.findViewById(R.id.etCode)).setText("000000".equals(server.lastCode("13900000002")) ? "111111" : "000000");
+        ((EditText) bind.findViewById(R.id.etCode)).setText("000000".equals(sentCode("13900000002")) ? "111111" : "000000");
         click(bind.findViewById(R.id.tvSure));
         waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "验证码错误") != null);
         assertFalse(bind.isFinishing());

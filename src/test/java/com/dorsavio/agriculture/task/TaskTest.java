@@ -110,7 +110,8 @@ public class TaskTest extends AppTestBase {
         click(finish.findViewById(R.id.tvSure));
         back(detail, finish);
         Map<String, Object> child = server.table("workers").get(1);
-        waitUntil(() -> "已施完".equals(((Map<?, ?>) child.get("extra")).get("worker_remark")));
+        waitUntil(() -> "已施完".equals(((Map<?, ?>) child.get("extra")).get("worker_remark"))
+                && text(detail, R.id.tvProgress).equals("100%"));
         assertEquals(1L, ((Number) child.get("is_finish")).longValue());
 
         switchTo(OWNER);
