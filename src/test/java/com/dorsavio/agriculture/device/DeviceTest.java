@@ -130,7 +130,8 @@ public class DeviceTest extends DeviceTestBase {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(dialog, EditText.class, null).setText("60");
         click(find(dialog, TextView.class, "确定"));
-        waitUntil(() -> "60".equals(String.valueOf(meta(roller, "percent"))));
+        waitUntil(() -> "60".equals(String.valueOf(meta(roller, "percent")))
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "修改成功") != null);
         GroundDetailA again = plotScreen(room);
         ((ViewPager2) again.findViewById(R.id.mViewPager2)).setCurrentItem(1, false);
         for (String state : new String[]{"已开启", "已关闭", "已开启"}) {
