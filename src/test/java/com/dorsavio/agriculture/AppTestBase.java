@@ -87,10 +87,15 @@ public abstract class AppTestBase {
         return user;
     }
 
+    /** Whether the dialog shown last holds a shown text reading text, as the app's replies set theirs. */
+    protected static boolean dialogShows(String text) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, text) != null;
+    }
+
     /** The SMS code the server sent to phone, once the screen that asked for it has its reply. */
     protected String sentCode(String phone) {
         waitUntil(() -> server.lastCode(phone) != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "获取验证码成功") != null);
+                && dialogShows("获取验证码成功"));
         return server.lastCode(phone);
     }
 

@@ -135,7 +135,7 @@ public class CameraTest extends AppTestBase {
         waitUntil(alarm::isChecked);
         click(alarm);
         waitUntil(() -> ((Map<?, ?>) server.table("devices").get(0).get("lc")).get("alarmStatus").equals(0)
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭动检设置请求成功") != null);
+                && dialogShows("关闭动检设置请求成功"));
 
         click(cloud);
         waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "没有云存储套餐") != null);

@@ -109,7 +109,7 @@ public class DeviceSettingTest extends DeviceTestBase {
         assertEquals("二号地", find(set.getWindow().getDecorView(), NumberPicker.class, null).getDisplayedValues()[1]);
         pick(set, 1);
         waitUntil(() -> other.equals(String.valueOf(relay.get("room_id")))
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "设备迁移成功") != null);
+                && dialogShows("设备迁移成功"));
     }
 
     @Test
@@ -184,7 +184,7 @@ public class DeviceSettingTest extends DeviceTestBase {
             click(item(devices, 0));
             click(devices.findViewById(R.id.tvRight));
             waitUntil(() -> ((List<?>) meta(sensor, "alarm_targets")).contains(alarm.get("uuid")) == bound
-                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "绑定设备成功") != null);
+                    && dialogShows("绑定设备成功"));
             assertTrue(((List<?>) meta(relay, "alarm_targets")).contains(alarm.get("uuid")));
         }
     }
@@ -254,11 +254,11 @@ public class DeviceSettingTest extends DeviceTestBase {
         waitUntil(() -> scenes.getItem(0) != stored);
         click(row(detail, "高温通风").findViewById(R.id.mSwitch));
         waitUntil(() -> "1".equals(String.valueOf(extra.get("status")))
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "开启设备成功") != null);
+                && dialogShows("开启设备成功"));
         settle();
         click(row(detail, "高温通风").findViewById(R.id.mSwitch));
         waitUntil(() -> "0".equals(String.valueOf(extra.get("status")))
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "关闭设备成功") != null);
+                && dialogShows("关闭设备成功"));
         settle();
         row(detail, "高温通风").performLongClick();
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));

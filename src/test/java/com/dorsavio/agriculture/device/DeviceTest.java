@@ -86,7 +86,7 @@ public class DeviceTest extends DeviceTestBase {
         waitUntil(() -> text(twice, R.id.etContent).equals("光照传感器"));
         ((CheckBox) twice.findViewById(R.id.checkbox)).setChecked(true);
         click(twice.findViewById(R.id.tvSure));
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "该设备已被绑定") != null);
+        waitUntil(() -> dialogShows("该设备已被绑定"));
         assertEquals(1, server.table("devices").size());
     }
 
@@ -131,7 +131,7 @@ public class DeviceTest extends DeviceTestBase {
         find(dialog, EditText.class, null).setText("60");
         click(find(dialog, TextView.class, "确定"));
         waitUntil(() -> "60".equals(String.valueOf(meta(roller, "percent")))
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "修改成功") != null);
+                && dialogShows("修改成功"));
         GroundDetailA again = plotScreen(room);
         ((ViewPager2) again.findViewById(R.id.mViewPager2)).setCurrentItem(1, false);
         for (String state : new String[]{"已开启", "已关闭", "已开启"}) {

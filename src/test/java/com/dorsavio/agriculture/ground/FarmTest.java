@@ -101,7 +101,7 @@ public class FarmTest extends GroundTestBase {
         click(manage.findViewById(R.id.tvRight));
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llDel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "至少保留一个农场") != null);
+        waitUntil(() -> dialogShows("至少保留一个农场"));
         assertEquals(1, server.table("homes").size());
         assertEquals(1, list.getAdapter().getItemCount());
 

@@ -57,7 +57,7 @@ public class PlotTest extends GroundTestBase {
         drag.onItemDragMoving(second, list.findViewHolderForAdapterPosition(0));
         drag.onItemDragEnd(second);
         waitUntil(() -> "2".equals(String.valueOf(rooms.get(0).get("sort")))
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "地块排序成功") != null);
+                && dialogShows("地块排序成功"));
         assertEquals("二号田", nameAt(list, 0));
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTop));
         waitUntil(() -> "东一号田".equals(nameAt(list, 0)));

@@ -15,7 +15,6 @@ import com.dorsavio.agriculture.mine.activities.MessageExceptionAlertA;
 import com.dorsavio.agriculture.mine.activities.MessageExceptionAlertDetailA;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -69,7 +68,7 @@ public class AlertTest extends AppTestBase {
         waitUntil(() -> find(manage.getWindow().getDecorView(), "大棚一") != null);
         click(row(find(manage.getWindow().getDecorView(), "大棚一")));
         waitUntil(() -> server.table("follows").size() == 1
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关注设备成功") != null);
+                && dialogShows("关注设备成功"));
 
         manage.onBackPressed();
         waitUntil(() -> find(followed, "1条待确认") != null);

@@ -211,7 +211,7 @@ public class AccountTest extends AppTestBase {
         click(bind.findViewById(R.id.tvCode));
         ((EditText) bind.findViewById(R.id.etCode)).setText("000000".equals(sentCode("13900000002")) ? "111111" : "000000");
         click(bind.findViewById(R.id.tvSure));
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "验证码错误") != null);
+        waitUntil(() -> dialogShows("验证码错误"));
         assertFalse(bind.isFinishing());
         assertEquals(PHONE, user().get("phone"));
 

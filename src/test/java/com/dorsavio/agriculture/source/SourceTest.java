@@ -103,7 +103,7 @@ public class SourceTest extends AppTestBase {
         gallery(product.findViewById(R.id.ivPhoto));
         reply(product, picked("rice.png"));
         waitUntil(() -> product.findViewById(R.id.rlDel).getVisibility() == View.VISIBLE
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "上传图片成功") != null);
+                && dialogShows("上传图片成功"));
         settle();
         click(product.findViewById(R.id.tvRight));
         waitUntil(() -> product.isFinishing());
@@ -161,7 +161,7 @@ public class SourceTest extends AppTestBase {
         assertEquals("请选择种养历史", ShadowToast.getTextOfLatestToast());
         pickPlanting(create);
         click(create.findViewById(R.id.tvSave));
-        waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "该种养记录已创建溯源") != null);
+        waitUntil(() -> dialogShows("该种养记录已创建溯源"));
         assertEquals(1, server.table("sources").size());
     }
 
@@ -236,7 +236,7 @@ public class SourceTest extends AppTestBase {
         Dialog before = ShadowDialog.getLatestDialog();
         reply(qual, picked("license.png"));
         waitUntil(() -> ShadowDialog.getLatestDialog() != before
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "上传图片成功") != null);
+                && dialogShows("上传图片成功"));
         settle();
         click(qual.findViewById(R.id.tvRight));
         shadowOf(add).receiveResult(q.intent, Activity.RESULT_OK, parcelled(shadowOf(qual).getResultIntent()));
