@@ -88,8 +88,10 @@ public class AppUpdater {
                 }
             }
             sDownloading = false;
-            post(() -> {
-                mCallback.onFinish(file);
+            mHandler.post(() -> {
+                if (mCallback != null) {
+                    mCallback.onFinish(file);
+                }
                 install(file);
             });
         } catch (final Exception e) {
