@@ -24,6 +24,7 @@ public class LcCloudRudderView extends View {
     private float mKnobX = -1;
     private float mKnobY = -1;
     private boolean mDragging;
+    private Direction mLastDirection;
 
     public LcCloudRudderView(Context context) {
         this(context, null);
@@ -59,6 +60,7 @@ public class LcCloudRudderView extends View {
                 mDownX = x;
                 mDownY = y;
                 mDragging = false;
+                mLastDirection = null;
                 if (mListener != null) {
                     mListener.onSteeringWheelChangedBegin();
                 }
@@ -71,8 +73,12 @@ public class LcCloudRudderView extends View {
                     mKnobX = x;
                     mKnobY = y;
                     invalidate();
-                    if (mListener != null) {
-                        mListener.onSteeringWheelChangedContinue(directionAt(x, y));
+                    Direction direction = directionAt(x, y);
+                    if (direction != mLastDirection) {
+                        mLastDirection = direction;
+                        if (mListener != null) {
+                            mListener.onSteeringWheelChangedContinue(direction);
+                        }
                     }
                 }
                 return true;
