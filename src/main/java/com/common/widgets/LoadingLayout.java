@@ -63,7 +63,7 @@ public class LoadingLayout extends FrameLayout {
         // 初始化自定义的属性
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoadingLayout);
         isFirstVisible = array.getBoolean(R.styleable.LoadingLayout_isFirstVisible, true);
-        // Attribute defaults apply only in this constructor: the list starts visible and the
+        // Attribute defaults apply in the attribute constructors: the list starts visible and the
         // built-in empty page is used unless the XML says otherwise.
         emptyLayoutId = array.getResourceId(R.styleable.LoadingLayout_emptyLayoutId, R.layout.page_empty);
         array.recycle();
@@ -72,6 +72,10 @@ public class LoadingLayout extends FrameLayout {
     public LoadingLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoadingLayout, defStyleAttr, 0);
+        isFirstVisible = array.getBoolean(R.styleable.LoadingLayout_isFirstVisible, true);
+        emptyLayoutId = array.getResourceId(R.styleable.LoadingLayout_emptyLayoutId, R.layout.page_empty);
+        array.recycle();
     }
 
     @Override
