@@ -37,6 +37,16 @@ public class MainActivity extends BaseActivity {
             final int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));
         }
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                }
+            }
+            transaction.commitAllowingStateLoss();
+        }
         showTab(0);
         getDefault();
     }
@@ -66,7 +76,7 @@ public class MainActivity extends BaseActivity {
             fragments[index] = index == 0 ? HomeFragment.newInstance()
                     : index == 1 ? GroundParentFragment.newInstance("homeTab", "", "", "", "", "")
                     : new MineFragment();
-            transaction.add(R.id.flContent, fragments[index]);
+            transaction.add(R.id.flContent, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
