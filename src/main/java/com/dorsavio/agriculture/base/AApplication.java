@@ -104,6 +104,7 @@ public class AApplication extends MultiDexApplication {
         SPUtil.initContext(this);
         Log.e("AApplication启动", "===================包名：" + getPackageName() + "===================");
         MediaPlayHelper.initContext(getApplicationContext());
+        initBackgroundCallBack();
     }
 
     /**
