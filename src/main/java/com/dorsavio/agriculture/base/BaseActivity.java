@@ -80,11 +80,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Dismissing here keeps the loading dialog from outliving its window.
+        // Dismissing here keeps the loading dialogs from outliving their window.
         AApplication.getInstance().removeActivity(this);
         if (mDialogLoading != null && mDialogLoading.isShowing()) {
             mDialogLoading.dismiss();
         }
+        if (cancelDialog != null && cancelDialog.isShowing()) {
+            cancelDialog.dismiss();
+        }
+        dialogProgressDismiss();
         super.onDestroy();
     }
 
@@ -244,7 +248,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 //设置tab宽度与左右间距
                 LinearLayout.LayoutParams mapChildTabViewParams = (LinearLayout.LayoutParams) mapChildTabView.getLayoutParams();
                 mapChildTabViewParams.width = mapChildTabViewWidth;
-                int diff = mapChildTabView.getWidth() - mapChildTabViewWidth;
+                int diff = Math.max(0, mapChildTabView.getWidth() - mapChildTabViewWidth);
                 mapChildTabViewParams.leftMargin = diff / 2;
                 mapChildTabViewParams.rightMargin = diff / 2;
                 mapChildTabView.setLayoutParams(mapChildTabViewParams);
@@ -335,7 +339,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     clickCount++;
                     if (clickCount == 3) {
                         clickCount = 0;
