@@ -190,6 +190,13 @@ public class PhotoFragment extends BaseFragment implements OnResultCallbackListe
         // is replaced. Pictures already in the grid are skipped by path.
         selectionData.clear();
         selectionData.addAll(result);
+        // Local pictures that are no longer in the selection are taken out of the grid.
+        for (int j = pictureDatas.size() - 1; j >= 0; j--) {
+            PictureData pictureData = pictureDatas.get(j);
+            if (pictureData != null && pictureData.isLocal() && !isSelected(result, pictureData.getPath())) {
+                mAdapter.removeAt(j);
+            }
+        }
         for (int i = 0; i < result.size(); i++) {
             PictureData data = new PictureData();
             data.setPath(result.get(i).getCompressPath());
@@ -225,6 +232,15 @@ public class PhotoFragment extends BaseFragment implements OnResultCallbackListe
         if (mPhotoListener != null) {
             mPhotoListener.onResult(list);
         }
+    }
+
+    private boolean isSelected(List<LocalMedia> result, String path) {
+        for (LocalMedia media : result) {
+            if (path.equals(media.getCompressPath())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
