@@ -194,7 +194,7 @@ public class WebViewA extends BaseActivity {
                             @Override
                             public void share(ShareDialog shareDialog, int type) {
                                 shareDialog.dismiss();
-                                WXUtil.shareWebpage(mContext, WebViewA.this.url, AppUtil.getAppName(mContext), "病虫害文章分享", Constants.getAppIconId(), type, api);
+                                WXUtil.shareWebpage(mContext, WebViewA.this.url, AppUtil.getAppName(mContext), WebViewA.this.shareDesc, Constants.getAppIconId(), type, api);
                             }
                         }).show();
                     }
