@@ -65,7 +65,7 @@ public class ExtraAuth implements Parcelable {
      */
     public String getName() {
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(userIdentity))
-            return "{\"name\":" + userName + ",\"cert_no\":\"" + userIdentity + "\"}";
+            return "{\"name\":\"" + userName + "\",\"cert_no\":\"" + userIdentity + "\"}";
         else
             return "";
     }
