@@ -194,14 +194,14 @@ public abstract class HttpCallback<T> implements CallbackListener<T> {
             dialog.setCancelable(false);
             dialog.setMessage("\u52a0\u8f7d\u4e2d\u2026");
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-                // k counts back-key events for the dialog's whole life. onKey does not filter by
-                // action, so a press and its release each count.
+                // k counts back-key presses for the dialog's whole life. Only the release of each
+                // press is counted.
                 int k = 0;
 
                 @Override
                 public boolean onKey(DialogInterface dial, int keyCode, KeyEvent event) {
                     //每按三次返回键询问是否取消请求
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         k++;
                         if (k == 3) {
                             k = 0;
