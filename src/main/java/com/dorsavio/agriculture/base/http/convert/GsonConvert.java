@@ -94,7 +94,7 @@ public class GsonConvert<T> implements Converter<T> {
             InfoBase infoBase = noData.getBase();
             return (T) infoBase;
         } else {
-            InfoBase infoBase = gson.fromJson(jsonReader, InfoBase.class);
+            InfoBase infoBase = gson.fromJson(jsonReader, type);
             //noinspection UnnecessaryLocalVariable
             T result = (T) infoBase;
             response.close();
