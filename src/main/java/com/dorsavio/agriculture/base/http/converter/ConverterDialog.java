@@ -91,7 +91,7 @@ public abstract class ConverterDialog<T> extends AbsCallback<T> {
             @Override
             public boolean onKey(DialogInterface dial, int keyCode, KeyEvent event) {
                 //拦截后退键
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     k++;
                     if (k == 3) {
                         k = 0;
