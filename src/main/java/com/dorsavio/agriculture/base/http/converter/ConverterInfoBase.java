@@ -95,7 +95,7 @@ public abstract class ConverterInfoBase<T> extends AbsCallback<InfoBase<T>> {
             if (type == null || String.class == type) {
                 toSuccess(0, "", (T) data);
             } else if (JSONObject.class == type) {
-                toSuccess(0, "", (T) data);
+                toSuccess(0, "", (T) jsonObject);
             } else if (JSONArray.class == type) {
                 // A missing "data" array throws JSONException, which is then reported as 123456.
                 JSONArray array = jsonObject.getJSONArray("data");
@@ -119,6 +119,10 @@ public abstract class ConverterInfoBase<T> extends AbsCallback<InfoBase<T>> {
             BuglyHelper.postCatch(e);
             throw new HttpException(123456, "解析服务端返回的数据出错啦！");
         } catch (JsonSyntaxException e) {
+            Log.e("数据处理", "解析出错\n" + data, e);
+            BuglyHelper.postCatch(e);
+            throw new HttpException(123456, "解析服务端返回的数据出错啦！");
+        } catch (com.alibaba.fastjson.JSONException e) {
             Log.e("数据处理", "解析出错\n" + data, e);
             BuglyHelper.postCatch(e);
             throw new HttpException(123456, "解析服务端返回的数据出错啦！");
