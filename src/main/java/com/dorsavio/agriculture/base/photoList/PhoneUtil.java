@@ -47,6 +47,7 @@ public class PhoneUtil {
                     );
                     list.add(PhoneDto);
                 }
+                phoneCursor.close();
             }
         }).start();
         return list;
@@ -82,6 +83,7 @@ public class PhoneUtil {
                 String number = c_p.getString(c_p.getColumnIndex(Phone.NUMBER));
                 map.put("number", number);
             }
+            c_p.close();
 
 
             //2.获取Email
@@ -90,9 +92,11 @@ public class PhoneUtil {
                 String email = c_e.getString(c_e.getColumnIndex(Email.DATA1));
                 map.put("email", email);
             }
+            c_e.close();
 
             list.add(map);
         }
+        cursor.close();
         return list;
     }
 
