@@ -12,7 +12,9 @@ public class PinyinComparator implements Comparator<PhoneDto>
 {
 
 	public int compare(PhoneDto o1, PhoneDto o2) {
-        if (o1.getLetters().equals("@")
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#")
