@@ -108,7 +108,7 @@ public class ToolsDialog
 	
 	public static AlertDialog showLoseDialog(Context context, String message)
 	{
-		return new AlertDialog.Builder(context).show();
+		return new AlertDialog.Builder(context).setMessage(message).setPositiveButton("知道了", null).show();
 	}
 	
 	public static AlertDialog showDialogCancelableTrue(Context context, String message,final DialogInterface.OnClickListener onCancelClickListener,final DialogInterface.OnClickListener onOkClickListener)
