@@ -33,9 +33,9 @@ public class ToolsKeyboard
 			if (activity == null || inputManager == null) {
 				return;
 			} else {
-				// The window token comes from the focused view, so nothing happens without focus.
+				// The keyboard is shown for the focused view, so nothing happens without focus.
 				if (activity.getCurrentFocus() != null) {
-					inputManager.showSoftInputFromInputMethod(activity.getCurrentFocus().getWindowToken(), 0);
+					inputManager.showSoftInput(activity.getCurrentFocus(), 0);
 				}
 			}
 		}
