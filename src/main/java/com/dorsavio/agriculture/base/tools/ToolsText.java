@@ -209,7 +209,11 @@ public class ToolsText
 	{
 		ClipboardManager mClipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		ClipData clipData = mClipboardManager.getPrimaryClip();
-		// Assumes the clipboard holds a clip. Non-text items return null.
+		// An empty clipboard or non-text items return null.
+		if (clipData == null)
+		{
+			return null;
+		}
 		ClipData.Item item = clipData.getItemAt(0);
 		CharSequence text = item.getText();
 		return text == null ? null : text.toString();
