@@ -131,6 +131,8 @@ public class ToolsCache {
             fileStr = String.valueOf(fileLen / 1024L) + "KB";
         } else if (fileLen < 1073741824L) {
             fileStr = String.valueOf(fileLen / 1048576L) + "MB";
+        } else {
+            fileStr = String.valueOf(fileLen / 1073741824L) + "GB";
         }
         return fileStr;
     }
