@@ -155,7 +155,7 @@ public class AlarmListA extends BaseActivity {
                     public void cancle(DialogCommon mDialog) {
                     }
                 });
-                return false;
+                return true;
             }
         });
     }
@@ -165,7 +165,7 @@ public class AlarmListA extends BaseActivity {
         // Modes 0 and 1 restart at 0.
         if (refreshMode==2)loadMoreForm=devices.size();
         else loadMoreForm=0;
-        // Callbacks read this field when they run, not the value held when the request was sent.
+        // Callbacks read the mode held when the request was sent, not this field when they run.
         this.refreshMode=refreshMode;
         getHomeAlarms();
     }
@@ -180,6 +180,7 @@ public class AlarmListA extends BaseActivity {
             if (refreshMode==2)mSmartRefreshLayout.finishLoadMore();
             return;
         }
+        final int mode=refreshMode;
         // The page size 20 must match the end-of-data check in requestSuccess.
         OKHttpUtil.getHomeAlarms(loadMoreForm, 20, UserUtil.getInstance().getHomeID(), new CustomCallback() {
             @Override
@@ -197,7 +198,7 @@ public class AlarmListA extends BaseActivity {
                     DeviceListData deviceListData= GsonUtils.parseJSON(result,DeviceListData.class);
 
                     // Modes 0 and 1 replace the list, while mode 2 appends to it.
-                    if (refreshMode!=2)devices.clear();//如果不是加载更多，就清除所有值
+                    if (mode!=2)devices.clear();//如果不是加载更多，就清除所有值
                     devices.addAll(deviceListData.getDevices());
                     // A page of fewer than 20 items marks the end of the data. When the total is
                     // an exact multiple of 20, the end is seen only after one more, empty, page.
@@ -218,8 +219,8 @@ public class AlarmListA extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (refreshMode==1)mSmartRefreshLayout.finishRefresh();
-                if (refreshMode==2)mSmartRefreshLayout.finishLoadMore();
+                if (mode==1)mSmartRefreshLayout.finishRefresh();
+                if (mode==2)mSmartRefreshLayout.finishLoadMore();
             }
         });
     }
