@@ -98,6 +98,9 @@ public class AutoDeviceListA extends BaseActivity {
     }
 
     private void addFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.content) != null) {
+            return;
+        }
         // The type is matched against enum constant names. Any other value, including null, adds
         // no fragment and leaves R.id.content empty.
         if (DiviceType.control.name().equals(type)) {
