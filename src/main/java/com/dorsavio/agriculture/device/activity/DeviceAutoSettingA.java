@@ -364,7 +364,7 @@ public class DeviceAutoSettingA extends BaseActivity {
                         deletMonitorDevice();
                     }
                 });
-                return false;
+                return true;
             }
         });
 
@@ -402,7 +402,7 @@ public class DeviceAutoSettingA extends BaseActivity {
             ToastUtil.showToastCenter("主题不能为空");
             return;
         }
-        if (mDevicesBean == null) {
+        if (mDevicesBean == null || TextUtils.isEmpty(mUuid)) {
             ToastUtil.showToastCenter("触发设备不能为空");
             return;
         }
