@@ -579,6 +579,13 @@ public class DeviceAutoSettingDetailActivity extends BaseActivity {
             ToastUtil.showToastCenter("请输入开启条件");
             return;
         }
+        double threshold;
+        try {
+            threshold = Double.parseDouble(string);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToastCenter("请输入开启条件");
+            return;
+        }
 
         //1、开启条件
         JSONObject actionObject = new JSONObject();
@@ -597,7 +604,7 @@ public class DeviceAutoSettingDetailActivity extends BaseActivity {
             //2、触发条件
             thresholdObject.put("method", "set_relay_threshold");
             // Sent as a number, e.g. "30" becomes 30.0.
-            thresholdObject.put("data", Double.valueOf(string));
+            thresholdObject.put("data", threshold);
             //3、关闭延时
             closeDelayObject.put("method", "set_close_delay");
             if (!TextUtils.isEmpty(mCloseTime + "")) {
@@ -655,8 +662,8 @@ public class DeviceAutoSettingDetailActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the device, then redraws the form and the switch rows. The rebuilt switches take
-     * their enabled state from the fetched relay_mode.
+     * Fetches the device, then redraws the form and the switch rows. The mode selected in the
+     * radio group is then applied again to the rebuilt switches and the form.
      */
     private void initData() {
         ToolsHttpMap map = new ToolsHttpMap();
@@ -672,6 +679,11 @@ public class DeviceAutoSettingDetailActivity extends BaseActivity {
                 mRelayBean = mDevice.getInfo().getExtra().getRelay();
                 setViewData();
                 initSwibtnDevice();
+                if (mRadioAuto.isChecked()) {
+                    setAutoModel();
+                } else {
+                    setManualModel();
+                }
             }
         });
     }
