@@ -206,12 +206,17 @@ public class DeviceBindA extends BaseActivity {
                     if (data.getDevices().size() < 20) {
                         mSmartRefreshLayout.finishRefreshWithNoMoreData();
                     }
-                    if (refreshMode == 1) {
-                        mSmartRefreshLayout.finishRefresh();
-                    }
-                    if (refreshMode == 2) {
-                        mSmartRefreshLayout.finishLoadMore();
-                    }
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (refreshMode == 1) {
+                    mSmartRefreshLayout.finishRefresh();
+                }
+                if (refreshMode == 2) {
+                    mSmartRefreshLayout.finishLoadMore();
                 }
             }
         });
