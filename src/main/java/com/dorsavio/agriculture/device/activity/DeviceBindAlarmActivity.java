@@ -316,7 +316,7 @@ public class DeviceBindAlarmActivity extends BaseActivity {
                     finish();
                 }else {
                     // On a non-zero code the screen stays open so the user can retry.
-                    mDialogLoading.setLockedFailed(result);
+                    mDialogLoading.setLockedFailed(error);
                 }
             }
         });
