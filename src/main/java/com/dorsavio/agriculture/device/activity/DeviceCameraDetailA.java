@@ -64,6 +64,7 @@ public class DeviceCameraDetailA extends BaseBindActivity implements View.OnClic
     private PlayStatus playStatus = PlayStatus.PAUSE;//播放状态
     private VideoMode videoMode = VideoMode.MODE_HD;//视频清晰度模式
     private boolean isRecording;//是否正在录屏
+    private boolean resumePlay;//回到前台时重新播放
     String videoPath;
 
     private static DeviceCameraDetailA mActivity;
@@ -331,6 +332,7 @@ public class DeviceCameraDetailA extends BaseBindActivity implements View.OnClic
     //播放窗口播放视频
     public void play() {
         // Opens the real-time stream. Callers that reopen it call stop() first.
+        modeHD = videoMode == VideoMode.MODE_HD ? 0 : 1;
         LCOpenSDK_ParamReal paramReal = new LCOpenSDK_ParamReal(accessToken, lcDeviceId, channelId, lcDeviceId, playToken, modeHD, true, true);
         mPlayWin.playRtspReal(paramReal);
     }
@@ -427,7 +429,8 @@ public class DeviceCameraDetailA extends BaseBindActivity implements View.OnClic
      * playStatus is stored at once on the calling thread, while the view work is posted with
      * runOnUiThread, so player callbacks can call this too. LOADING always does stop() then
      * play(), so every LOADING call reopens the real-time stream. Controls stay disabled until
-     * onPlayBegan reports PLAY.
+     * onPlayBegan reports PLAY, except that the play button is enabled again after a failure or
+     * finish.
      */
     private void loadingStatus(final PlayStatus playStatus, final String msg) {
         this.playStatus = playStatus;
@@ -450,11 +453,13 @@ public class DeviceCameraDetailA extends BaseBindActivity implements View.OnClic
                     binding.rlLoading.setVisibility(View.GONE);
                     stop();
                     featuresClickListener(false);
+                    binding.ivPlay.setOnClickListener(DeviceCameraDetailA.this);
                     binding.ivPlay.setImageResource(R.drawable.lc_play);
                 } else {
                     binding.rlLoading.setVisibility(View.GONE);
                     stop();
                     featuresClickListener(false);
+                    binding.ivPlay.setOnClickListener(DeviceCameraDetailA.this);
                     binding.ivPlay.setImageResource(R.drawable.lc_play);
                 }
             }
@@ -674,8 +679,20 @@ public class DeviceCameraDetailA extends BaseBindActivity implements View.OnClic
     @Override
     protected void onPause() {
         super.onPause();
-        // The stream is stopped whenever the activity leaves the foreground.
-        stop();
+        // The stream is stopped whenever the activity leaves the foreground and reopened in onResume.
+        if (mPlayWin != null) {
+            resumePlay = playStatus == PlayStatus.PLAY || playStatus == PlayStatus.LOADING;
+            stop();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (resumePlay) {
+            resumePlay = false;
+            loadingStatus(PlayStatus.LOADING, "正在建立视频安全通道. . .");
+        }
     }
 
     @Override
@@ -683,7 +700,9 @@ public class DeviceCameraDetailA extends BaseBindActivity implements View.OnClic
         // The static reference is cleared before the window is released, so finishActivity no
         // longer reaches this instance.
         mActivity = null;
-        mPlayWin.uninitPlayWindow();
+        if (mPlayWin != null) {
+            mPlayWin.uninitPlayWindow();
+        }
         super.onDestroy();
     }
     //========================================================获取设备信息添加回调监听实现方法=========================================
