@@ -181,8 +181,10 @@ public class DeviceCardManageA extends BaseActivity {
                     DeviceListData deviceListData = GsonUtils.parseJSON(msg, DeviceListData.class);
 
                     // First load and refresh replace the list. Load-more appends to it.
-                    if (refreshMode != 2)
+                    if (refreshMode != 2) {
                         devices.clear();
+                        mSmartRefreshLayout.setNoMoreData(false);
+                    }
                     devices.addAll(deviceListData.getDevices());
                     // A page shorter than 20 is treated as the last one. For example, 35 devices
                     // arrive as 20 and then 15, and the 15 stops further loading.
