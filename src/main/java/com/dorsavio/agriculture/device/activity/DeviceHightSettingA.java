@@ -43,7 +43,7 @@ public class DeviceHightSettingA extends BaseActivity {
 	private int from;
 	
 	public static void star(Context context, int from) {
-		Intent intent = new Intent(context, DeviceTypeListA.class);
+		Intent intent = new Intent(context, DeviceHightSettingA.class);
 		intent.putExtra(FROM, from);
 		context.startActivity(intent);
 	}
