@@ -57,10 +57,16 @@ public class DeviceMonitorListA extends BaseActivity {
     private int loadMoreForm, refreshMode;
     private String mGroundID;
     /**
-     * This is the index of the tapped device. onActivityResult reads it to send the same device
-     * back to the caller.
+     * This is the tapped device. onActivityResult sends it back to the caller; it is saved so it
+     * survives recreation of this screen.
      */
-    private int mPosition;
+    private Device mTapped;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("TAPPED_DEVICE", mTapped);
+    }
 
     @Override
     protected int getLayoutId() {
@@ -75,6 +81,9 @@ public class DeviceMonitorListA extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mTapped = savedInstanceState.getParcelable("TAPPED_DEVICE");
+        }
         initView();
         initData(0);
     }
@@ -116,7 +125,7 @@ public class DeviceMonitorListA extends BaseActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                mPosition = position;
+                mTapped = devices.get(position);
                 Intent intent = new Intent(DeviceMonitorListA.this, DeviceParameterListA.class);
                 intent.putExtra("DEVICE_BEAN", devices.get(position));
                 intent.putExtra("URL", Constants.getImageUrl(devices.get(position).getInfo().getIcon()));
@@ -225,9 +234,7 @@ public class DeviceMonitorListA extends BaseActivity {
             intent.putExtra("min", min);
             intent.putExtra("set_type", set);
             intent.putExtra("page_type", pageType);
-            // mPosition must still point into devices, so the list must not have shrunk since the
-            // tap.
-            intent.putExtra("DEVICE_BEAN", devices.get(mPosition));
+            intent.putExtra("DEVICE_BEAN", mTapped);
             intent.putExtra("ATTR_BEAN", bean);
             intent.putExtra("COMMAND_BEAN", command);
             setResult(999, intent);
