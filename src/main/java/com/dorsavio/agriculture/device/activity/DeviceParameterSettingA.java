@@ -210,8 +210,19 @@ public class DeviceParameterSettingA extends BaseActivity {
             min = temp;
 
         }
-        // Empty sides are skipped, so in single mode only the filled side is checked. With bounds
-        // 0～100, a max of 120 is rejected.
+        if ((!TextUtils.isEmpty(max) && !isNumber(max)) || (!TextUtils.isEmpty(min) && !isNumber(min))) {
+            ToastUtil.showToastCenter("请输入有效数值");
+            return;
+        }
+        if ("0".equals(page_type)) {
+            float value = Float.parseFloat(TextUtils.isEmpty(max) ? min : max);
+            if (value < defaultMin || value > defaultMax) {
+                ToastUtil.showToastCenter("阈值不在范围区间内");
+                return;
+            }
+        }
+        // Empty sides are skipped; in single mode the value was already checked against both
+        // bounds above. With bounds 0～100, a max of 120 is rejected.
         if(max != null && !TextUtils.isEmpty(max) && Float.parseFloat(max) > defaultMax){
             ToastUtil.showToastCenter("最大值不在范围区间内");
             return;
@@ -229,7 +240,7 @@ public class DeviceParameterSettingA extends BaseActivity {
 
         }
         // "in" only when interval mode "type3" is selected, otherwise "out".
-        if ("type3".equals(modelType2)) {
+        if ("1".equals(page_type) && "type3".equals(modelType2)) {
             set_type = "in";
         } else {
             set_type = "out";
@@ -243,6 +254,15 @@ public class DeviceParameterSettingA extends BaseActivity {
         // The caller must check for result code 999, not RESULT_OK.
         setResult(999, intent);
         finish();
+    }
+
+    private static boolean isNumber(String value) {
+        try {
+            Float.parseFloat(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
