@@ -175,7 +175,13 @@ public class DeviceSensitiveSettingActivity extends BaseActivity {
                                 return;
                             }
 
-                            float floatInput = Float.parseFloat(content);
+                            float floatInput;
+                            try {
+                                floatInput = Float.parseFloat(content);
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showToastCenter(mDeviceSetData.getName() + "数值区间" + mDeviceSetData.getMin() + "~" + mDeviceSetData.getMax());
+                                return;
+                            }
                             float floatMin = Float.parseFloat(mDeviceSetData.getMin());
                             float floatMax = Float.parseFloat(mDeviceSetData.getMax());
 
@@ -243,10 +249,6 @@ public class DeviceSensitiveSettingActivity extends BaseActivity {
         // Kept in a field because the network callbacks read it after this method has returned.
         this.refreshMode = refreshMode;
 
-        // Cleared first because getDevice appends one entry per monitor, so a refresh replaces the
-        // list rather than doubling it.
-        deviceSetDatas.clear();
-
         getDevice();
     }
 
@@ -294,6 +296,10 @@ public class DeviceSensitiveSettingActivity extends BaseActivity {
 
                         // Each monitor entry becomes one row, in the order the server sends them.
                         List<Device.Info.InfoExtra.InfoExtraMonitor> monitor = mDevice.getInfo().getExtra().getMonitor();
+
+                        // Cleared only once a reply arrives, because the loop appends one entry per
+                        // monitor, so a refresh replaces the list rather than doubling it.
+                        deviceSetDatas.clear();
 
                         for (int i = 0; i < monitor.size(); i++) {
 
