@@ -403,7 +403,7 @@ public class DeviceSettingA extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                mDialogLoading.setLocking("获取地块数据失败");
+                mDialogLoading.setLockedFailed("获取地块数据失败");
             }
 
             @Override
@@ -503,7 +503,11 @@ public class DeviceSettingA extends BaseActivity {
                         String url = AApplication.getInstance().defaultData.getWeb_url() +  "/device-calibration/"
                                 + deviceId + "?token=" + UserUtil.getInstance().getUserToken();
                         WebViewA.star(mContext, "设备校准", url);
+                    } else {
+                        mDialogLoading.setLockedFailed("获取配置信息失败");
                     }
+                } else {
+                    mDialogLoading.setLockedFailed("获取配置信息失败");
                 }
             }
 
@@ -592,6 +596,8 @@ public class DeviceSettingA extends BaseActivity {
                                 changeDevice(deviceId, mJSONObject.toString(), disContent, 2, "设备开合百分比");
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showToastCenter("请输入开合百分比");
                             }
                         }
                     }
@@ -668,7 +674,7 @@ public class DeviceSettingA extends BaseActivity {
                 // A fixed base is used here rather than the web URL from defaultData. As with
                 // calibration, the user token goes in the query string.
                 String s = "https://iot.farmcloud.example/" +
-                         "/timer-settings?uuid="+deviceId+"&token="+UserUtil.getInstance().getUserToken();
+                         "timer-settings?uuid="+deviceId+"&token="+UserUtil.getInstance().getUserToken();
 
                 WebViewA.star(mContext, "高级设置", s);
 
