@@ -259,9 +259,9 @@ public class LechengCloudListA extends BaseActivity {
                         mSmartRefreshLayout.finishRefreshWithNoMoreData();
                     }
                     if (clouds.size() > 0) {
-                        // The first package becomes the one to pay for, and the pay button text
+                        // The highlighted package becomes the one to pay for, and the pay button text
                         // follows it.
-                        cloud = clouds.get(0);
+                        cloud = clouds.get(mAdapter.checkPosition);
                         DecimalFormat df = new DecimalFormat("#0.00");
                         tvPay.setText("确定支付：¥" + BigDecimalUtil.divideString(cloud.getExtra().getPrice(), "100", df));
                         mAdapter.setList(clouds);
