@@ -246,6 +246,10 @@ public class LechengVideoListA extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 AApplication.getInstance().printLog("设备云录像片段onSuccess", response.body().toString());
                 LCVideoData mVideoData = GsonUtils.parseJSON(response.body().toString(),LCVideoData.class);
+                if (mVideoData == null || mVideoData.getResult() == null || mVideoData.getResult().getData() == null) {
+                    mLoadingLayout.showRequestError();
+                    return;
+                }
 
                 // First load and refresh replace the list. Only load-more appends after the cursor
                 // record.
