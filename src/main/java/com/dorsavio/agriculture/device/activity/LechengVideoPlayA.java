@@ -214,6 +214,7 @@ public class LechengVideoPlayA extends BaseBindActivity implements View.OnClickL
     protected void onPause() {
         super.onPause();
         stop();
+        showStatus(false, "");
     }
 
     @Override
