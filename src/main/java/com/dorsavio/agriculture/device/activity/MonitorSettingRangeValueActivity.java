@@ -363,7 +363,7 @@ public class MonitorSettingRangeValueActivity extends BaseActivity {
                                         // The stored min/max go into the block for their set_type,
                                         // and the other block starts empty. For example, "in" with
                                         // min "5" and max "30" fills min2/max2.
-                                        if ("out".equals(pushRang.getSet_type())) {
+                                        if (!"in".equals(pushRang.getSet_type())) {
                                             pushRang.setMax1(thresholds.get(j).getMax());
                                             pushRang.setMin1(thresholds.get(j).getMin());
                                             pushRang.setMax2("");
@@ -497,7 +497,7 @@ public class MonitorSettingRangeValueActivity extends BaseActivity {
                     DeviceSetData.PushRang pushRang = deviceSetDatas.get(i).getPushRang();
                     // Only the range of the selected type is copied into max/min, the fields that
                     // are sent; the hidden block's values are not sent.
-                    if ("out".equals(pushRang.getSet_type())) {
+                    if (!"in".equals(pushRang.getSet_type())) {
                         pushRang.setMax(pushRang.getMax1());
                         pushRang.setMin(pushRang.getMin1());
                     } else {
@@ -511,8 +511,13 @@ public class MonitorSettingRangeValueActivity extends BaseActivity {
 
                     // The check runs only when both bounds are filled. For example, max "10" with
                     // min "20" is rejected, while max "10" with an empty min passes.
-                    if (!TextUtils.isEmpty(max) && !TextUtils.isEmpty(min) && Float.parseFloat(max) < Float.parseFloat(min)){
-                        ToastUtil.showToastCenter("最大阈值不能小于最小阈值");
+                    try {
+                        if (!TextUtils.isEmpty(max) && !TextUtils.isEmpty(min) && Float.parseFloat(max) < Float.parseFloat(min)){
+                            ToastUtil.showToastCenter("最大阈值不能小于最小阈值");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToastCenter("阈值格式不正确");
                         return;
                     }
 
