@@ -167,9 +167,8 @@ public class ProductsInfoActivity extends BaseActivity {
                         tvDesc.setText(mNetworkConfig.getInfo());
                     }
                     if (mDeviceProductInfoData != null && mDeviceProductInfoData.getApp() != null && mDeviceProductInfoData.getApp().getExtra() != null) {
-                        // Concatenating with "" turns a null name into the text "null", which
-                        // passes the empty-name check.
-                        etContent.setText(mDeviceProductInfoData.getApp().getExtra().getName() + "");
+                        // A null name leaves the box empty, so the empty-name check still applies.
+                        etContent.setText(mDeviceProductInfoData.getApp().getExtra().getName() == null ? "" : mDeviceProductInfoData.getApp().getExtra().getName() + "");
                     }
 
                 } else {
