@@ -126,6 +126,9 @@ public class ScanBaseActivity extends BaseActivity implements QRCodeView.Delegat
         // is hidden.
         mZXingView.startCamera();
         mZXingView.startSpotAndShowRect();
+        if (isOpenFlashlight) {
+            mZXingView.openFlashlight();
+        }
     }
 
     @Override
@@ -143,8 +146,8 @@ public class ScanBaseActivity extends BaseActivity implements QRCodeView.Delegat
     @Override
     public void onScanQRCodeSuccess(String result) {
         Log.e("扫描结果", "result=" + result);
-        // A null or empty result restarts detection and shows a toast. Other results do not
-        // restart scanning here.
+        // A null or empty result, one in neither format, or invalid JSON restarts detection and
+        // shows a toast. Matched results do not restart scanning here.
         if ((result != null && !"".equals(result))) {
             // URL format: key and token come from query parameters. getQueryParameter gives null
             // if the words appear only outside the query.
@@ -159,18 +162,24 @@ public class ScanBaseActivity extends BaseActivity implements QRCodeView.Delegat
                 intent.putExtra("roomId", roomId);
                 startActivity(intent);
                 finish();
+                return;
             }
             // 大华
             if (result.contains("SN") && result.contains("DT")) {
                 // JSON format: the SN field is used as the device token, and the key is fetched
-                // from the server. Invalid JSON only prints the stack trace.
+                // from the server. Invalid JSON restarts detection and shows a toast.
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String deviceToken = jsonObject.optString("SN");
                     getDeviceKey(deviceToken);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mZXingView.startSpotAndShowRect();
+                    ToastUtil.showToastCenter("链接错误，请重新扫描");
                 }
+            } else {
+                mZXingView.startSpotAndShowRect();
+                ToastUtil.showToastCenter("链接错误，请重新扫描");
             }
         } else {
             mZXingView.startSpotAndShowRect();
@@ -219,6 +228,7 @@ public class ScanBaseActivity extends BaseActivity implements QRCodeView.Delegat
                     finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mDialogLoading.setLockedFailed("获取设备Key失败");
                 }
             }
         });
