@@ -93,6 +93,7 @@ public class DeviceControlAdapter extends BaseQuickAdapter<Device, BaseViewHolde
                 }
                 tvStatus.setTextColor(getContext().getResources().getColor(R.color.text_color_title));
                 tvRoomName.setTextColor(getContext().getResources().getColor(R.color.text_color_desc));
+                tvTime.setTextColor(getContext().getResources().getColor(R.color.text_color_desc));
                 line.setBackgroundColor(getContext().getResources().getColor(R.color.text_color_desc));
                 imgIcon.setImageResource(R.drawable.wind_off);
                 ivSet.setImageResource(R.drawable.ic_set_off);
