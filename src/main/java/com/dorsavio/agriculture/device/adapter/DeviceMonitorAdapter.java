@@ -116,6 +116,9 @@ public class DeviceMonitorAdapter extends BaseQuickAdapter<Device, BaseViewHolde
                     helper.setTextColor(R.id.tvNum, getContext().getResources().getColor(R.color.monitor_b));
                     helper.setText(R.id.tvNum, StringUtil.to2(item.getMonitor().getData()));
                 }
+                if (!item.isOnline()) {
+                    helper.setText(R.id.tvNum, "n/a");
+                }
             }
         }
 
