@@ -31,7 +31,7 @@ public class DeviceOperationLogAdapter extends BaseQuickAdapter<DeviceOperationL
             if (helper.getLayoutPosition() == 0) {
                 helper.setVisible(R.id.viewTop, false);
             } else {
-                helper.setGone(R.id.viewTop, true);
+                helper.setVisible(R.id.viewTop, true);
             }
             if (helper.getLayoutPosition() == getData().size() - 1) {
                 helper.setVisible(R.id.viewBottom, false);
