@@ -60,7 +60,7 @@ public class DeviceAutoF extends BaseFragment {
     @BindView(R.id.mSmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     /**
-     * 0 is the first load, 1 a pull refresh and 2 load-more. The request callbacks read it to
+     * 0 is the first load, 1 a pull refresh and 2 load-more. Each request keeps its own copy to
      * decide whether to append and which indicator to stop. Mode 0 has no indicator to stop.
      */
     private int refreshMode;
@@ -194,7 +194,7 @@ public class DeviceAutoF extends BaseFragment {
 
                     }
                 });
-                return false;
+                return true;
             }
         });
     }
@@ -241,6 +241,7 @@ public class DeviceAutoF extends BaseFragment {
 
         // The page size 20 must stay equal to the 20 in the short-page check below, or the end of
         // the list is detected wrongly.
+        final int requestMode = refreshMode;
         OKHttpUtil.getAutoDevice(loadMoreForm, 20, homeId, roomId, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -261,7 +262,7 @@ public class DeviceAutoF extends BaseFragment {
 
                     // Only load-more keeps the existing rows. The first load, a refresh and an
                     // event reload all replace them.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         deviceAutos.clear();
                     }
                     deviceAutos.addAll(deviceData.getScene_linkages());
@@ -283,10 +284,10 @@ public class DeviceAutoF extends BaseFragment {
                 super.onFinish();
                 // onFinish runs after both success and error, so the active refresh or load-more
                 // indicator is always stopped here.
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
