@@ -245,10 +245,11 @@ public class DeviceControlF extends BaseFragment {
                 // Dropping an item back on its start slot sends nothing, and itemDragFrom keeps
                 // its value until the next drag start.
                 if (itemDragFrom != itemDragTo) {
-                    // Only a real move reaches the server. This passes the sort of the item at the
-                    // drag start slot, then the sort and card id of the item at the drop slot,
-                    // both read from mDevices as it is after the drag.
-                    changeDeviceSort(mDevices.get(itemDragFrom).getSort(), mDevices.get(itemDragTo).getSort(), mDevices.get(itemDragTo).getCard_id() + "");
+                    // Only a real move reaches the server. This passes the sort of the item that
+                    // was at the drop slot before the drag (now one slot back toward the start),
+                    // then the sort and card id of the dragged item, read from mDevices after the drag.
+                    int targetPos = itemDragFrom < itemDragTo ? itemDragTo - 1 : itemDragTo + 1;
+                    changeDeviceSort(mDevices.get(targetPos).getSort(), mDevices.get(itemDragTo).getSort(), mDevices.get(itemDragTo).getCard_id() + "");
                 }
             }
         };
