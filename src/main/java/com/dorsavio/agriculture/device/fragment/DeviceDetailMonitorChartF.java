@@ -110,6 +110,8 @@ public class DeviceDetailMonitorChartF extends BaseFragment implements OnChartVa
     private XAxis mXAxis;
     private YAxis mYAxis;
     private DeviceMonitorMK mMarkerView;
+    // Unix seconds subtracted from the chart x values so they keep whole-second precision as floats.
+    private long chartBaseTime;
 
     @Override
     protected int getLayoutId() {
@@ -152,7 +154,8 @@ public class DeviceDetailMonitorChartF extends BaseFragment implements OnChartVa
         deviceName = mActivity.device.getMeta().getName();
         monitorName = mActivity.device.getMonitor().getName();
         monitorType = mActivity.device.getMonitor().getType();
-        cumulative = mActivity.device.getInfo().getExtra().getCumulative();
+        if (mActivity.device.getInfo() != null && mActivity.device.getInfo().getExtra() != null)
+            cumulative = mActivity.device.getInfo().getExtra().getCumulative();
         // An empty string instead of null lets setLineData call equals on it without a null check;
         // it then matches no monitor.
         if (monitorType == null) {
@@ -448,18 +451,19 @@ public class DeviceDetailMonitorChartF extends BaseFragment implements OnChartVa
         mXAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // X values are Unix seconds, so they are multiplied by 1000 before formatting.
+                // X values are seconds after chartBaseTime, so the base is added back and the sum
+                // multiplied by 1000 before formatting.
                 // Today shows hour and minute, all time shows the full date, and week and month
                 // show month and day.
                 if (mode == 0) {
                     SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-                    return formatter.format(value * 1000);
+                    return formatter.format((Math.round(value) + chartBaseTime) * 1000L);
                 } else if (mode == 3) {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return formatter.format(value * 1000);
+                    return formatter.format((Math.round(value) + chartBaseTime) * 1000L);
                 } else {
                     SimpleDateFormat formatter = new SimpleDateFormat("MM-dd");
-                    return formatter.format(value * 1000);
+                    return formatter.format((Math.round(value) + chartBaseTime) * 1000L);
                 }
             }
         });
@@ -481,6 +485,7 @@ public class DeviceDetailMonitorChartF extends BaseFragment implements OnChartVa
      * data set to mLineData, and only a true isRefresh hands the collected sets to the chart.
      */
     public void setLineData(JSONArray jsonArray, boolean isRefresh, int type) { //1平均2最大3最小4实时
+        chartBaseTime = startTime / 1000;
         for (int i = 0; i < monitorList.size(); i++) {
             String monitorType = monitorList.get(i).getType();
             String label = monitorList.get(i).getName();
@@ -513,7 +518,7 @@ public class DeviceDetailMonitorChartF extends BaseFragment implements OnChartVa
                             value = StringUtil.to0(value);
                         }
                         if (value != null && !TextUtils.isEmpty(value)) {
-                            values.add(new Entry(time, Float.parseFloat(value), label));
+                            values.add(new Entry(time - chartBaseTime, Float.parseFloat(value), label));
                         }
                     }
                 }
@@ -521,7 +526,7 @@ public class DeviceDetailMonitorChartF extends BaseFragment implements OnChartVa
             // An empty series gets one zero point at the start time, so the chart still draws an
             // axis and legend entry instead of the blank no-data state.
             if (values.size() == 0) {
-                values.add(new Entry(startTime / 1000, 0, label));
+                values.add(new Entry(startTime / 1000 - chartBaseTime, 0, label));
             }
 
             LineDataSet mLineDataSet = new LineDataSet(values, label);
@@ -602,6 +607,8 @@ public class DeviceDetailMonitorChartF extends BaseFragment implements OnChartVa
             }
         }).setType(new boolean[]{mode == 3, true, true, true, true, false})
                 .isDialog(true)
+                .setDate(start == 1 ? selectedDate : selectedDate1)
+                .setRangDate(minTime != 0 ? startDate : null, endDate)
                 .setItemVisibleCount(8)
                 .setLineSpacingMultiplier(2f)
                 .isAlphaGradient(true).build();
