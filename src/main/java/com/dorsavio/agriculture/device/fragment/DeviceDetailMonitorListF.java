@@ -134,7 +134,8 @@ public class DeviceDetailMonitorListF extends BaseFragment {
         mActivity = (DeviceDetailMonitorA) getActivity();
         mDeviceId = mActivity.device.getUuid();
         mName = mActivity.device.getMeta().getName();
-        mType = mActivity.device.getInfo().getExtra().getType();
+        mType = mActivity.device.getInfo() != null && mActivity.device.getInfo().getExtra() != null
+                ? mActivity.device.getInfo().getExtra().getType() : null;
         mCreatTime = mActivity.device.getCreated_at();
 
         if(mActivity.device.getInfo()!=null && mActivity.device.getInfo().getExtra()!=null && mActivity.device.getInfo().getExtra().getMonitor()!=null ){
