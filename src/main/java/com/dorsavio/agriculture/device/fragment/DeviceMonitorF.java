@@ -457,12 +457,13 @@ public class DeviceMonitorF extends BaseFragment {
                     if (refreshMode != 2) {
                         mDevices.clear();
                     }
-                    mDevices.addAll(deviceListData.getDevices());
+                    List<Device> devices = deviceListData != null && deviceListData.getDevices() != null ? deviceListData.getDevices() : new ArrayList<Device>();
+                    mDevices.addAll(devices);
 
 
                     // A page shorter than 20 means the server has nothing more. For example, 13
                     // returned devices disable further loading, and 20 returned keeps it enabled.
-                    if (deviceListData.getDevices().size() < 20) {
+                    if (devices.size() < 20) {
                         if (mSmartRefreshLayout != null) {
                             mSmartRefreshLayout.finishRefreshWithNoMoreData();
                         }
@@ -554,15 +555,24 @@ public class DeviceMonitorF extends BaseFragment {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (device.getLecheng() == null) {
+                    return;
+                }
                 //跳转大华详情页
                 OKHttpUtil.getLechengAccessToken(new CustomCallback() {
                     @Override
                     public void requestSuccess(int code, String result, String message) {
                         Log.e("获取管理员token", "code=" + code);
 
-                        // The token response is parsed without a code check. The camera fields are
+                        // The token response is used only with code 0. The camera fields are
                         // read from the device captured when the header was built.
+                        if (code != 0) {
+                            return;
+                        }
                         LechengData lechengData = GsonUtils.parseJSON(result, LechengData.class);
+                        if (lechengData == null || lechengData.getAccess_token() == null) {
+                            return;
+                        }
                         String token = lechengData.getAccess_token();
                         String name = device.getMeta().getName();
                         String uuid = device.getUuid();
