@@ -59,8 +59,8 @@ public class DeviceTypeListF extends BaseFragment {
     private DeviceTypeAdapter mAdapter;
     private List<DeviceTypeData.DeviceType> mDeviceTypes=new ArrayList<>();
     /**
-     * 0 is the first or event-driven load, 1 is pull-to-refresh and 2 is load-more. The request
-     * callbacks read this field to decide whether to clear the list and which spinner to close.
+     * 0 is the first or event-driven load, 1 is pull-to-refresh and 2 is load-more. Each request
+     * keeps its own copy to decide whether to clear the list and which spinner to close.
      */
     private int refreshMode;
     /**
@@ -174,6 +174,7 @@ public class DeviceTypeListF extends BaseFragment {
         }
         // from 0 asks for "control" devices and any other value asks for "monitor". Tab 0 sends an
         // empty share filter, and other tabs send "is_share".
+        final int requestMode=refreshMode;
         OKHttpUtil.getdevicesKeys(loadMoreForm,from==0?"control":"monitor",tabPositin==0?"":"is_share", UserUtil.getInstance().getHomeID()
             , new CustomCallback() {
             @Override
@@ -190,7 +191,7 @@ public class DeviceTypeListF extends BaseFragment {
                 if (errorCode == 0) {
                     DeviceTypeData parseJSON = GsonUtils.parseJSON(jsonDataString, DeviceTypeData.class);
                     // Only load-more keeps existing rows. Modes 0 and 1 replace the whole list.
-                    if (refreshMode!=2){
+                    if (requestMode!=2){
                         mDeviceTypes.clear();
                     }
                     mDeviceTypes.addAll(parseJSON.getKeys());
@@ -214,10 +215,10 @@ public class DeviceTypeListF extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // Runs after success or error, so the spinner for the current mode always closes.
-                if (refreshMode==1){
+                if (requestMode==1){
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode==2){
+                if (requestMode==2){
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
