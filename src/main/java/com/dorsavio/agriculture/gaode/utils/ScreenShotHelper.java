@@ -49,8 +49,18 @@ public class ScreenShotHelper {
                 map.recycle();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                filePic = null;
             } catch (IOException e) {
                 e.printStackTrace();
+                filePic = null;
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
