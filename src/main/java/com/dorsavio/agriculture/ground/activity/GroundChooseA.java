@@ -59,10 +59,7 @@ public class GroundChooseA extends BaseActivity {
     private List<Room> rooms = new ArrayList<>();
 
     private RoomListAdapter mAdapter;
-    /**
-     * Stays -1 until a plot is tapped; onActivityResult reads rooms at this index.
-     */
-    private int clickPosition = -1;
+    private Room clickRoom;
 
     private String flag;
 
@@ -104,8 +101,17 @@ public class GroundChooseA extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            clickRoom = savedInstanceState.getParcelable("clickRoom");
+        }
         initView();
         initdata(0);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("clickRoom", clickRoom);
     }
 
 
@@ -157,7 +163,7 @@ public class GroundChooseA extends BaseActivity {
                         ToastUtil.showToastCenter("您不能重复选择此地块哦！");
                         return;
                     }
-                    clickPosition = position;
+                    clickRoom = room;
                     MemberListA.start(GroundChooseA.this, room.getId(), null, "farm", 1000);
                 }
             }
@@ -248,9 +254,9 @@ public class GroundChooseA extends BaseActivity {
                 // With any other flag the result is dropped and this screen stays open.
                 if ("TaskCreate".equals(flag)) {
                     Intent intent = new Intent();
-                    // clickPosition points into rooms as it was when tapped; a reload in between
-                    // would change which room this is.
-                    intent.putExtra("room", rooms.get(clickPosition));
+                    // clickRoom is the room as it was when tapped, so a reload in between
+                    // does not change which room this is.
+                    intent.putExtra("room", clickRoom);
                     intent.putParcelableArrayListExtra("members", members);
                     setResult(RESULT_OK, intent);
                     finish();
