@@ -128,6 +128,11 @@ public class GroundCreateA extends BaseActivity {
     private void initView() {
         setTitleText("创建地块");
         tvLandType.setText(UserUtil.getInstance().getHome().getExtra().getType_name());
+        tvAddress.setText(address);
+        tvArea.setText(area);
+        if (!TextUtils.isEmpty(mapScreenShotPath)) {
+            GlideUtil.displayImage(mContext, mapScreenShotPath, ivMap);
+        }
     }
 
     /**
