@@ -458,6 +458,9 @@ public class GroundDetailA extends BaseFragmentActivity implements ItemDragStatu
                         public void sure(DialogCommon mDialog) {
                             mDialog.dismiss();
                             //打开高德地图导航到地块位置
+                            if (room == null || room.getExtra() == null) {
+                                return;
+                            }
                             double dlat = room.getExtra().getLatitude();//目的地纬度
                             double dlng = room.getExtra().getLongitude();//目的地经度
                             GuideUtil.openGaodeGuide(mContext, dlat, dlng, AppUtil.getAppName(mContext));
@@ -513,7 +516,9 @@ public class GroundDetailA extends BaseFragmentActivity implements ItemDragStatu
                         addDevice();
                         break;
                     case 1://种养历史
-                        PlantingA.start(mContext, roomId, room.getName());
+                        if (room != null) {
+                            PlantingA.start(mContext, roomId, room.getName());
+                        }
                         break;
                     case 2://编辑地块
                         GroundEditA.star(mContext, room);
