@@ -127,7 +127,9 @@ public class GroundEditA extends BaseFragmentActivity {
             if (room.getExtra() != null && room.getExtra().getType_name() != null) {
                 tvType.setText(room.getExtra().getType_name());
             }
-            tvAddress.setText(room.getExtra().getAddress());
+            if (room.getExtra() != null) {
+                tvAddress.setText(room.getExtra().getAddress());
+            }
             etName.setText(room.getName());
             // Both the header icon and the upload preview start from the same stored image URL.
             String imageUrl = "";
@@ -149,7 +151,7 @@ public class GroundEditA extends BaseFragmentActivity {
                     area = room.getExtra().getCounty();
                     // Unlike the picker callback, this joins all three parts even when province
                     // and city are equal.
-                    tvGroundAddress.setText(province + city + area);
+                    tvGroundAddress.setText((province == null ? "" : province) + (city == null ? "" : city) + (area == null ? "" : area));
                 } catch (Exception e) {
                     tvLnt.setText("");
                     tvArea.setText("");
