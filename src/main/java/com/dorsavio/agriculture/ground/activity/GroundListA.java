@@ -49,6 +49,9 @@ public class GroundListA extends BaseFragmentActivity {
     protected void init(Bundle savedInstanceState) {
         // Relies on getIntentData having already filled these fields; otherwise every argument
         // would be null.
+        if (getSupportFragmentManager().findFragmentById(R.id.content) != null) {
+            return;
+        }
         GroundParentFragment fragment = GroundParentFragment.newInstance(flag,alarmUUID,create_device_key,create_device_token,create_device_type,create_device_name);
         // The fragment fills R.id.content of activity_index_ground.
         getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
