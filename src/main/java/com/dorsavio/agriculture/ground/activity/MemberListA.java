@@ -165,6 +165,14 @@ public class MemberListA extends BaseActivity {
                 // member as a payload so only that row is rebound.
                 Member member = members.get(position);
                 member.setSelect(!member.isSelect());
+                String memberId = "" + member.getId();
+                if (member.isSelect()) {
+                    if (!choosedMemberIds.contains(memberId)) {
+                        choosedMemberIds.add(memberId);
+                    }
+                } else {
+                    choosedMemberIds.remove(memberId);
+                }
                 mAdapter.setData(position, member);
                 mAdapter.notifyItemChanged(position, member);
             }
@@ -186,7 +194,7 @@ public class MemberListA extends BaseActivity {
 
                     }
                 });
-                return false;
+                return true;
             }
 
         });
