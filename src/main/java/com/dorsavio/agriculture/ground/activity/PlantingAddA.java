@@ -301,12 +301,14 @@ public class PlantingAddA extends BaseBindActivity implements View.OnClickListen
 
                     String num = binding.etNum.getText().toString().trim();
                     String price = binding.etPrice.getText().toString().trim();
-                    // The total sent is computed again from count and price, so the etMoney text
-                    // is not used. Price is in yuan and becomes cents: "2.5" gives 250.0, and with
-                    // count "3" the "#" format gives "750". Non-numeric price text makes
-                    // Float.valueOf throw NumberFormatException.
+                    // When count or price drove the total, it is computed again from them. Price is
+                    // in yuan and becomes cents: "2.5" gives 250.0, and with count "3" the "#"
+                    // format gives "750". When the total was typed, the etMoney text is sent in
+                    // cents. Non-numeric price text makes Float.valueOf throw NumberFormatException.
                     String money = "" + (Float.valueOf(price) * 100);
-                    String moneys = BigDecimalUtil.multiplyString(num, money, new DecimalFormat("#"));
+                    String moneys = isPriceMain
+                            ? BigDecimalUtil.multiplyString(num, money, new DecimalFormat("#"))
+                            : BigDecimalUtil.multiplyString(binding.etMoney.getText().toString().trim(), "100", new DecimalFormat("#"));
                     // Unit price goes out as the typed yuan string, while money goes out in cents.
                     addPlant(num, price, moneys);
                 }
