@@ -230,7 +230,7 @@ public class PlantingDoA extends BaseBindActivity implements View.OnClickListene
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                mDialogLoading.setLocking("获取种养配置信息失败");
+                mDialogLoading.setLockedFailed("获取种养配置信息失败");
             }
 
             @Override
@@ -372,8 +372,8 @@ public class PlantingDoA extends BaseBindActivity implements View.OnClickListene
     }
 
     /**
-     * Validates in order and stops at the first failure with a toast. Weight and num must both
-     * parse as floats, otherwise Float.valueOf throws.
+     * Validates in order and stops at the first failure with a toast. A weight that does not parse
+     * as a float is rejected with a toast; num must parse as a float, otherwise Float.valueOf throws.
      */
     public void next() {
         String weight = binding.etNum.getText().toString().trim();
@@ -381,7 +381,14 @@ public class PlantingDoA extends BaseBindActivity implements View.OnClickListene
             ToastUtil.showToastCenter("请输入重量数值");
             return;
         }
-        if (Float.valueOf(weight) > Float.valueOf(num)) {
+        float weightValue;
+        try {
+            weightValue = Float.valueOf(weight);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToastCenter("请输入重量数值");
+            return;
+        }
+        if (weightValue > Float.valueOf(num)) {
             ToastUtil.showToastCenter("重量数值超过剩余量");
             return;
         }
