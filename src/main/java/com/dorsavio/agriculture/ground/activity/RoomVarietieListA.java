@@ -148,6 +148,7 @@ public class RoomVarietieListA extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // A tap only moves the highlight; the choice is returned only through tvSure.
                 mAdapter.checkPosition = position;
+                varietieId = "" + varieties.get(position).getId();
                 mAdapter.notifyDataSetChanged();
             }
         });
