@@ -65,9 +65,9 @@ public class AdapterDeviceCondition extends RecyclerView.Adapter<AdapterDeviceCo
             @Override
             public boolean onLongClick(View view) {
                 mItListener.itemLongClick(position);
-                // Returning false leaves the long press unconsumed, so on release the click
-                // listener can also fire and send itemClick after itemLongClick.
-                return false;
+                // Returning true consumes the long press, so on release the click listener
+                // does not also fire.
+                return true;
             }
         });
         //单击事件
