@@ -158,8 +158,11 @@ public class AdapterWeather extends RecyclerView.Adapter<AdapterWeather.ViewHold
                 break;
             case "大雨转特大暴雨":
                 holder.mImgWeather.setImageResource(R.drawable.b_dayuzhuantedabaoyu);
-                // Text with no matching case sets no image, so a recycled row keeps the icon it
-                // showed before.
+                // Text with no matching case clears the image, so a recycled row does not keep
+                // the icon it showed before.
+                break;
+            default:
+                holder.mImgWeather.setImageDrawable(null);
                 break;
         }
     }
