@@ -49,10 +49,12 @@ public class MemberListAdapter extends BaseQuickAdapter<Member,BaseViewHolder> {
         // both are missing.
         helper.setText(R.id.tvName,!"".equals(nickName)?nickName:userName);
         // The first bind's name is split on "-" and its second part is masked, e.g.
-        // "86-13800000000" gives "13800000000". A name without "-" throws
-        // ArrayIndexOutOfBoundsException.
+        // "86-13800000000" gives "13800000000". A null name or a name without a part after "-"
+        // shows the unbound text.
         if(item.getUser()!=null && item.getUser().getBinds()!=null &&
-                item.getUser().getBinds().size()>0 && item.getUser().getBinds().get(0)!=null){
+                item.getUser().getBinds().size()>0 && item.getUser().getBinds().get(0)!=null
+                && item.getUser().getBinds().get(0).getName()!=null
+                && item.getUser().getBinds().get(0).getName().split("-").length>1){
             helper.setText(R.id.tvPhone, PhoneUtil.getStarMobile(item.getUser().getBinds().get(0).getName().split("-")[1]));
         }else {
             helper.setText(R.id.tvPhone, "未绑定手机号");
