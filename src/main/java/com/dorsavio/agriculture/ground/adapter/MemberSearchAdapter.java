@@ -39,7 +39,8 @@ public class MemberSearchAdapter extends BaseQuickAdapter<UserBean, BaseViewHold
         // The nickname is shown unless empty, then the user name, then an empty string.
         helper.setText(R.id.tvName, !"".equals(nickName) ? nickName : userName);
         // Only the first bind is used; its name must contain "-", and the part after it is masked.
-        if (item.getBinds() != null && item.getBinds().size() > 0 && item.getBinds().get(0) != null) {
+        if (item.getBinds() != null && item.getBinds().size() > 0 && item.getBinds().get(0) != null
+                && item.getBinds().get(0).getName() != null && item.getBinds().get(0).getName().split("-").length > 1) {
             helper.setText(R.id.tvPhone, PhoneUtil.getStarMobile(item.getBinds().get(0).getName().split("-")[1]));
         } else {
             helper.setText(R.id.tvPhone, "未绑定手机号");
