@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -415,6 +416,10 @@ public class GroundDetailF extends BaseFragment implements GeocodeSearch.OnGeoco
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // The weather request follows directly from this result, so a failed lookup also leaves
         // the weather list unchanged.
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         initData(regeocodeAddress.getProvince(), regeocodeAddress.getCity(), regeocodeAddress.getDistrict());
     }
@@ -536,7 +541,11 @@ public class GroundDetailF extends BaseFragment implements GeocodeSearch.OnGeoco
                 // deleted themselves.
                 if (members.get(position).getItemMode() == 1) {
                     ArrayList userIds = new ArrayList<>();
-                    userIds.addAll(userIds);
+                    for (Member member : members) {
+                        if (member.getItemMode() != 1 && member.getItemMode() != 2) {
+                            userIds.add(member);
+                        }
+                    }
                     // 2000 is passed as the request code here, while the "more" link passes 0.
                     MemberListA.start(getActivity(), roomId, userIds, "ground", 2000);
                 } else if (members.get(position).getItemMode() == 2) {
@@ -596,9 +605,15 @@ public class GroundDetailF extends BaseFragment implements GeocodeSearch.OnGeoco
             case R.id.llAdd:
                 // This and the other cases read room directly, so they rely on room having been
                 // set from the arguments or by a successful detail response.
+                if (room == null) {
+                    break;
+                }
                 PlantingAddA.start(getActivity(), homeId, roomId, room.getExtra().getType());
                 break;
             case R.id.llDo:
+                if (room == null) {
+                    break;
+                }
                 PlantingDoA.start(getActivity(), room);
                 break;
             case R.id.tvMoreMember:
@@ -606,6 +621,9 @@ public class GroundDetailF extends BaseFragment implements GeocodeSearch.OnGeoco
                 break;
             case R.id.cdPlant:
                 // The two 0L values and false are passed as fixed arguments to PlantingLinkA.
+                if (room == null) {
+                    break;
+                }
                 PlantingLinkA.star(getActivity(), homeId, roomId, room.getCreated_at(), false, 0L, 0L);
                 break;
         }
