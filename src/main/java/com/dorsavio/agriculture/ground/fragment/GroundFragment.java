@@ -237,12 +237,13 @@ public class GroundFragment extends BaseFragment {
                     colorAnimation.start();
                 }
                 if (itemDragFrom != itemDragTo) {
-                    // Only a real move triggers a request. It sends the id of the room at the
-                    // start index with the sort value of the room at the drop index. For example,
-                    // a drag from 3 to 1 sends rooms[3]'s id with rooms[1]'s sort. Both indices
-                    // are read from rooms, so the list must not be reloaded between drag start and
-                    // drag end.
-                    sortGround("" + rooms.get(itemDragFrom).getId(), rooms.get(itemDragTo).getSort(), false);
+                    // Only a real move triggers a request. The adapter has already moved the
+                    // dragged room to the drop index, so its id is sent with the sort value of the
+                    // room that was at the drop index, now one place towards the start index. For
+                    // example, a drag from 3 to 1 sends the dragged room's id with the sort of the
+                    // room now at index 2. Both indices are read from rooms, so the list must not
+                    // be reloaded between drag start and drag end.
+                    sortGround("" + rooms.get(itemDragTo).getId(), rooms.get(itemDragTo + (itemDragFrom > itemDragTo ? 1 : -1)).getSort(), false);
                 }
             }
         };
