@@ -68,6 +68,7 @@ public class PestPicDtailActivity extends BaseActivity {
                 // A successful call with no data shows a failure toast, and no dialog is opened.
                 if (data == null) {
                     ToastUtil.showToastCenter("识别失败");
+                    mFlButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 // If a result dialog is already showing, a later result is dropped rather than
@@ -92,6 +93,7 @@ public class PestPicDtailActivity extends BaseActivity {
                 // retry toast.
                 super.onError(code, msg, e);
                 ToastUtil.showToastCenter("图片上传失败！请重试\n" + msg);
+                mFlButton.setVisibility(View.VISIBLE);
             }
         });
     }
