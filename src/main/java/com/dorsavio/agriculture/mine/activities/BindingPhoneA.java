@@ -114,8 +114,10 @@ public class BindingPhoneA extends BaseActivity {
                         mDialogLoading.setLockedSuccess("获取验证码成功");
                         // Disable before starting the timer so a second tap can't fire another
                         // request during the countdown.
-                        tvCode.setEnabled(false);
-                        countDownTimer.start();
+                        if (countDownTimer != null) {
+                            tvCode.setEnabled(false);
+                            countDownTimer.start();
+                        }
                     } else {
                         mDialogLoading.setLockedFailed(error);
                     }
