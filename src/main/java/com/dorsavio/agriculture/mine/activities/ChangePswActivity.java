@@ -293,7 +293,9 @@ public class ChangePswActivity extends BaseFragmentActivity {
                         tvCode.setEnabled(false);
                         // tvCode is disabled just before this call, so it stays locked until
                         // onFinish.
-                        countDownTimer.start();
+                        if (countDownTimer != null) {
+                            countDownTimer.start();
+                        }
                     } else {
                         mDialogLoading.setLockedFailed(error);
                     }
