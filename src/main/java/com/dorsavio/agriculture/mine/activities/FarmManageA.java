@@ -169,8 +169,8 @@ public class FarmManageA extends BaseActivity {
             // whole list.
             loadMoreForm = 0;
         }
-        // The callback reads this field when the response arrives, not when the request was sent,
-        // so a newer initData call changes how an earlier response is handled.
+        // getData copies this field when the request is sent, so a newer initData call does not
+        // change how an earlier response is handled.
         refreshMode = mode;
         getData();
     }
@@ -189,6 +189,7 @@ public class FarmManageA extends BaseActivity {
             return;
         }
         //农场列表
+        final int mode = refreshMode;
         OKHttpUtil.getFarms(loadMoreForm, 20, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -204,7 +205,7 @@ public class FarmManageA extends BaseActivity {
                     HomeData homeData = GsonUtils.parseJSON(data, HomeData.class);
                     // Only load-more appends; modes 0 and 1 clear first so the new first page
                     // replaces the old rows.
-                    if (refreshMode != 2) {
+                    if (mode != 2) {
                         homes.clear();
                     }
 
@@ -232,10 +233,10 @@ public class FarmManageA extends BaseActivity {
                 super.onFinish();
                 // Stops only the indicator that started this request; mode 0 has no pull spinner
                 // to stop.
-                if (refreshMode == 1) {
+                if (mode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (mode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
