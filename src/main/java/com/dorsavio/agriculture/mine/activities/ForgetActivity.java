@@ -264,7 +264,7 @@ public class ForgetActivity extends BaseFragmentActivity {
                     if (err.isEmpty()) {
                         mDialogLoading.setLockedSuccess("获取验证码成功");
                         tvCode.setEnabled(false);
-                        countDownTimer.start();
+                        if (countDownTimer != null) countDownTimer.start();
                     } else mDialogLoading.setLockedFailed(err);
                 } catch (JSONException e) {
                     e.printStackTrace();
