@@ -110,6 +110,10 @@ public class IncomeChatListA extends BaseActivity {
     @Override
     protected void getIntentData() {
         firstCid = getIntent().getStringExtra("firstCid");
+        String type = getIntent().getStringExtra("incomeType");
+        if (type != null) {
+            incomeType = type;
+        }
     }
 
     @Override
@@ -129,6 +133,9 @@ public class IncomeChatListA extends BaseActivity {
 
         datas.add(data);
         datas.add(data1);
+        if ("negative".equals(incomeType)) {
+            tvTypeName.setText(data1.getName());
+        }
 
         initData(0);
     }
@@ -194,7 +201,10 @@ public class IncomeChatListA extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Drill-down only works from the top level, so the screens nest at most two deep.
                 if ("".equals(firstCid)) {
-                    IncomeChatListA.start(mContext, profits.get(position).getFirst_cid());
+                    Intent starter = new Intent(mContext, IncomeChatListA.class);
+                    starter.putExtra("firstCid", profits.get(position).getFirst_cid());
+                    starter.putExtra("incomeType", incomeType);
+                    mContext.startActivity(starter);
                 }
             }
         });
