@@ -187,7 +187,7 @@ public class ManufacturerEditA extends BaseActivity {
                 if(manufacturer.getExtra().getCounty()!=null){
                     area = manufacturer.getExtra().getCounty();
                 }
-                tvAddress.setText(province+city+area);
+                tvAddress.setText((province!=null?province:"")+(city!=null?city:"")+(area!=null?area:""));
 
                 etAddress.setText(manufacturer.getAddress());
                 EditTextUtil.setSelection(etAddress);
