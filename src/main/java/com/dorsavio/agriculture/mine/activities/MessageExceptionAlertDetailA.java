@@ -150,7 +150,8 @@ public class MessageExceptionAlertDetailA extends BaseActivity {
                 if (view.getId() == R.id.tvState) {
                     // Tapping the state of a message already marked "checked" does nothing.
                     // Otherwise its row position is passed so only that row is updated on success.
-                    if (!TextUtils.equals("checked", messages.get(i).getExtra().getStatus())) {
+                    if (messages.get(i).getExtra() == null
+                            || !TextUtils.equals("checked", messages.get(i).getExtra().getStatus())) {
                         List<String> list = new ArrayList<>();
                         list.add(messages.get(i).getId());
                         sureMessages("", GsonUtils.toJSON(list), i);
