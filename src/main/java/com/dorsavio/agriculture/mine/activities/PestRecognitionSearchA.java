@@ -171,10 +171,14 @@ public class PestRecognitionSearchA extends BaseActivity {
         }
 
         // The query field is read at call time. Both the text watcher and the search key set it.
-        OKHttpUtil.getPestGroups(query, new CustomCallback() {
+        final String requestQuery = query;
+        OKHttpUtil.getPestGroups(requestQuery, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (!TextUtils.equals(requestQuery, query)) {
+                    return;
+                }
                 AApplication.getInstance().printLog("获取新闻列表onError", response.getException().toString());
                 mLoadingLayout.showRequestError();
 
@@ -183,6 +187,9 @@ public class PestRecognitionSearchA extends BaseActivity {
             @Override
             public void requestSuccess(int code, String result, String errorMsg) {
                 AApplication.getInstance().printLog("获取新闻列表onSuccess", result);
+                if (!TextUtils.equals(requestQuery, query)) {
+                    return;
+                }
 
                 // code 0 is the only success. Any other code shows the request error state and
                 // leaves the earlier results in pests.
