@@ -304,7 +304,9 @@ public class RegisterActivity extends BaseFragmentActivity {
                         // tvCode stays disabled until the countdown's onFinish, which blocks
                         // repeat requests for 60 s.
                         tvCode.setEnabled(false);
-                        countDownTimer.start();
+                        if (countDownTimer != null) {
+                            countDownTimer.start();
+                        }
                     } else {
                         mDialogLoading.setLockedFailed(error);
                     }
