@@ -214,6 +214,8 @@ public class SettingActivity extends BaseActivity {
 
                 if (code == 0) {
                     UserUtil.getInstance().logoutCleanInfo(SettingActivity.this);
+                } else {
+                    mDialogLoading.setLockedFailed("注销失败,请稍后再试");
                 }
             }
         });
