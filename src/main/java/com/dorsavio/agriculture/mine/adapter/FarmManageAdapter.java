@@ -35,8 +35,8 @@ public class FarmManageAdapter extends BaseQuickAdapter<Home, BaseViewHolder> {
         // The label is one-based: position 0 is converted from 1.
         helper.setText(R.id.tvPosition, "农场" + ArabicToChineseUtils.arabicNumToChineseNum(helper.getLayoutPosition() + 1));
         helper.setText(R.id.tvName, "农场名称：" + item.getName());
-        helper.setText(R.id.tvAddress, "农场地址：" + item.getExtra().getAddress());
-        helper.setText(R.id.tvType, "农场类型：" + item.getExtra().getType_name());
+        helper.setText(R.id.tvAddress, "农场地址：" + (item.getExtra() != null ? item.getExtra().getAddress() : ""));
+        helper.setText(R.id.tvType, "农场类型：" + (item.getExtra() != null ? item.getExtra().getType_name() : ""));
         ImageView ivIcon = (ImageView) helper.getView(R.id.ivIcon);
         // Only the first farm image is shown. With no images an empty URL is passed, so every row
         // still goes through an image load call.
