@@ -31,7 +31,7 @@ public class IncomeRoomListAdapter extends BaseQuickAdapter<ProfitMonth, BaseVie
                 //如果是第一条，则隐藏顶部线条
                 helper.setVisible(R.id.lineTop, false);
             } else {
-                helper.setGone(R.id.lineTop, true);
+                helper.setVisible(R.id.lineTop, true);
             }
 
             //如果是最后一条，则隐藏底部线条
