@@ -24,7 +24,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Order item) {
-        String type = item.getBody().getType();
+        String type = item.getBody() != null ? item.getBody().getType() : null;
         // Only recharge and cloud orders get a real name. Cloud orders use the cloud service name
         // when one exists, and every other type shows "未知".
         if ("recharge".equals(type)) {//充值
