@@ -180,7 +180,7 @@ public class IncomeAllF extends BaseFragment {
         tvNum.setText(per_mu + "kg/亩");
         tvMC.setText(UserUtil.getInstance().getHome().getExtra().getPer_mu() + "kg/亩");
         tvMS.setText(number_mu + "亩");
-        tvPrice.setText(StringUtil.to2((unit_price / 100)) + "元/kg");
+        tvPrice.setText(StringUtil.to2((unit_price / 100.0)) + "元/kg");
         DecimalFormat df = new DecimalFormat("#0.00");
         // Total yield is per mu times number of mu, to two decimals: "500" and "3" give "1500.00"
         // kg.
@@ -188,8 +188,8 @@ public class IncomeAllF extends BaseFragment {
         tvNumAll.setText(all_mu + "kg");
         // Estimated income is total yield times the unit price: 1500.00 kg at a stored price of
         // 200 (2 yuan) gives "3000.00". tvIncome and tvMoney show the same value.
-        tvIncome.setText(BigDecimalUtil.multiplyString(all_mu, unit_price / 100 + "", df) + "元");
-        tvMoney.setText(BigDecimalUtil.multiplyString(all_mu, unit_price / 100 + "", df) + "元");
+        tvIncome.setText(BigDecimalUtil.multiplyString(all_mu, String.valueOf(unit_price / 100.0), df) + "元");
+        tvMoney.setText(BigDecimalUtil.multiplyString(all_mu, String.valueOf(unit_price / 100.0), df) + "元");
     }
 
     /**
@@ -432,7 +432,7 @@ public class IncomeAllF extends BaseFragment {
                     extre.setNumber_mu(number_mu);
                     // This must use the same conversion as the JSON sent in onViewClicked, so that
                     // the cache matches the server: "12.5" becomes 1250.
-                    extre.setUnit_price((int) (Float.valueOf(StringUtil.to2(unit_price)) * 100) + "");
+                    extre.setUnit_price(Math.round(Float.valueOf(StringUtil.to2(unit_price)) * 100) + "");
                     home.setExtra(extre);
                     UserUtil.getInstance().setHome(home);
                     initDIYshow();
@@ -574,7 +574,7 @@ public class IncomeAllF extends BaseFragment {
                 DialogInComeEdit mDialogEdit = new DialogInComeEdit(getActivity());
                 // The dialog is pre-filled with the cached values, with the price converted from
                 // hundredths back to yuan.
-                mDialogEdit.setTitle("用户自定义").setContent1(per_mu).setContent2(number_mu).setContent3(StringUtil.to2((unit_price / 100)))
+                mDialogEdit.setTitle("用户自定义").setContent1(per_mu).setContent2(number_mu).setContent3(StringUtil.to2((unit_price / 100.0)))
                         .setDialogEditListener(new DialogInComeEdit.DialogListener() {
                             @Override
                             public void sure(DialogInComeEdit mDialogEdit, String content1, String content2, String content3) {
@@ -600,9 +600,9 @@ public class IncomeAllF extends BaseFragment {
                                     jsonObject.put("per_mu", content1);
                                     jsonObject.put("number_mu", content2);
                                     // The price is stored on the server as an integer number of
-                                    // hundredths, sent as a string, so the (int) cast drops any
-                                    // fraction left after multiplying by 100.
-                                    jsonObject.put("unit_price", (int) (Float.valueOf(StringUtil.to2(content3)) * 100) + "");
+                                    // hundredths, sent as a string, so the value is rounded to
+                                    // the nearest whole number after multiplying by 100.
+                                    jsonObject.put("unit_price", Math.round(Float.valueOf(StringUtil.to2(content3)) * 100) + "");
                                     editHome(jsonObject.toString(), content1, content2, content3);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
