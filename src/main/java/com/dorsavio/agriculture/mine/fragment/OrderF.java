@@ -129,13 +129,14 @@ public class OrderF extends BaseFragment {
                 // Only orders whose status is "created" open the payment dialog. Taps on any other
                 // status do nothing.
                 if (view.getId() == R.id.tvStatus&&"created".equals(orders.get(position).getStatus())) {
+                    final Order order = orders.get(position);
                     new DialogPayment(getActivity()).setDialogListener(new DialogPayment.DialogListener() {
                         @Override
                         public void sure(DialogPayment mDialog, int type) {
                             mDialog.dismiss();
                             // The order number is turned into a string by appending "", and the
-                            // order is read again by position when the dialog is confirmed.
-                            activity.wechatpaycontinue(orders.get(position).getOrder_sn()+"");
+                            // order is the one captured when the dialog was opened.
+                            activity.wechatpaycontinue(order.getOrder_sn()+"");
                         }
                     }).showZFB(false).show();
                 }
