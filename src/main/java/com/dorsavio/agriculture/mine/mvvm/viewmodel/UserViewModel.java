@@ -72,7 +72,9 @@ public class UserViewModel extends AndroidViewModel {
                 // it back on.
                 isCodeEnabled.setValue(false);
 
-                countDownTimer.start();
+                if (countDownTimer != null) {
+                    countDownTimer.start();
+                }
             }
 
             @Override
@@ -172,8 +174,7 @@ public class UserViewModel extends AndroidViewModel {
     public void onDestroy() {
         if (countDownTimer != null) {
             // Stops ticks from writing to codeShow after the screen is gone. The field is null
-            // afterwards, so this must run only once no code request is still pending, because
-            // getCode's success starts this timer.
+            // afterwards, so a later success in getCode skips starting this timer.
             countDownTimer.cancel();
             countDownTimer = null;
         }
