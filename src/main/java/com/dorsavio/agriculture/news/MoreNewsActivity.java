@@ -64,6 +64,7 @@ public class MoreNewsActivity extends BaseActivity {
     private List<NewsData.News> newsList = new ArrayList<>();
     private int loadMoreForm;//加载起始位置
     private int refreshMode;//刷新模式 0默认 1下拉刷新 2上拉加载
+    private int requestSeq;
 
 
     private String query;
@@ -197,6 +198,7 @@ public class MoreNewsActivity extends BaseActivity {
             loadMoreForm = 0;
         }
         refreshMode = form;
+        requestSeq++;
         getNews();
     }
 
@@ -216,6 +218,8 @@ public class MoreNewsActivity extends BaseActivity {
         }
 
 
+        final int mode = refreshMode;
+        final int seq = requestSeq;
         // The page size 10 must match the last-page check below.
         OKHttpUtil.getNews(loadMoreForm, 10, query, new CustomCallback() {
 
@@ -223,18 +227,25 @@ public class MoreNewsActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 AApplication.getInstance().printLog("获取新闻列表onError", response.getException().toString());
+                if (seq != requestSeq) {
+                    return;
+                }
                 mLoadingLayout.showRequestError();
             }
 
             @Override
             public void requestSuccess(int code, String msg, String data) {
                 AApplication.getInstance().printLog("获取新闻列表onSuccess", msg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (code == 0) {
                     // The news list is parsed from msg.
                     NewsData newsData = GsonUtils.parseJSON(msg, NewsData.class);
                     // Modes 0 and 1 replace the list, and mode 2 appends to it.
-                    if (refreshMode != 2) {
+                    if (mode != 2) {
                         newsList.clear();
+                        mSmartRefreshLayout.setNoMoreData(false);
                     }
                     newsList.addAll(newsData.getNewses());
                     // A page under 10 items is the last one. For example, 7 returned means the
@@ -258,10 +269,10 @@ public class MoreNewsActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (refreshMode == 1) {
+                if (mode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (mode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
