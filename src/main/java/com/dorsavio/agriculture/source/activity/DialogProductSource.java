@@ -181,6 +181,7 @@ public class DialogProductSource extends BaseActivity {
 					PlantingHistoryData plantingHistoryData = GsonUtils.parseJSON(result, PlantingHistoryData.class);
 					if (refreshMode != 2) {
 						plantingHistorys.clear();
+						mAdapter.checkPosition = 0;
 					}
 					plantingHistorys.addAll(plantingHistoryData.getHistories());
 					if (plantingHistoryId != null && !"".equals(plantingHistoryId)) {
