@@ -101,6 +101,7 @@ public class PlantingLinkA extends BaseActivity {
      * both the offset and which spinner to close.
      */
     private int refreshMode = 0;//刷新模式，0：正常刷新，1：下拉刷新，2：上拉加载
+    private int requestSeq = 0;
 
     private PlantingLinkAdapter mAdapter;
     private List<Worker> workers;
@@ -245,6 +246,8 @@ public class PlantingLinkA extends BaseActivity {
             }
             return;
         }
+        final int mode = refreshMode;
+        final int seq = ++requestSeq;
         // Times go to the server in seconds. A zero bound is sent as an empty string instead of
         // "0". The offset is loadMoreForm and the page size is 20, which must match the size check
         // in requestSuccess.
@@ -259,19 +262,28 @@ public class PlantingLinkA extends BaseActivity {
             @Override
             public void requestSuccess(int code, String result, String error) {
                 AApplication.getInstance().printLog("获取任务列表onSuccess", result);
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (code == 0) {
                     WorkerListData data = GsonUtils.parseJSON(result, WorkerListData.class);
 
                     // Only a load-more appends. A first load, pull-to-refresh or filter change
                     // replaces the whole list.
-                    if (refreshMode != 2) {
+                    if (mode != 2) {
                         workers.clear();
                     }
                     workers.addAll(data.getWorkers());
                     // A page shorter than 20 is taken as the last one, so the footer stops
                     // offering load-more.
                     if (data.getWorkers().size() < 20) {
-                        mSmartRefreshLayout.finishRefreshWithNoMoreData();
+                        if (mode == 2) {
+                            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            mSmartRefreshLayout.finishRefreshWithNoMoreData();
+                        }
+                    } else if (mode != 2) {
+                        mSmartRefreshLayout.setNoMoreData(false);
                     }
                     // An empty list after the merge shows the empty state instead of an empty
                     // RecyclerView.
@@ -291,10 +303,10 @@ public class PlantingLinkA extends BaseActivity {
                 super.onFinish();
                 // Mode 0 has no pull spinner, so only modes 1 and 2 need closing. This runs after
                 // both success and error.
-                if (refreshMode == 1) {
+                if (mode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (mode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
@@ -322,7 +334,7 @@ public class PlantingLinkA extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                mDialogLoading.setLocking("获取农事操作失败");
+                mDialogLoading.setLockedFailed("获取农事操作失败");
             }
 
             @Override
