@@ -211,7 +211,7 @@ public class SourceCreateA extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                mDialogLoading.setLocking("获取地块列表失败");
+                mDialogLoading.setLockedFailed("获取地块列表失败");
             }
 
             @Override
