@@ -366,7 +366,7 @@ public class SourceDetailA extends BaseFragmentActivity {
                 tvTab2.setTextColor(ThemUtil.getThemColor());
                 isRoom = true;
                 setViewComplete(tvGround);
-                tvAddress.setText(this.room.getExtra().getAddress());
+                tvAddress.setText(this.room.getExtra() != null ? this.room.getExtra().getAddress() : "");
                 String imgUrl = "";
                 // If extra or image is missing, the exception is swallowed and imgUrl stays "".
                 try {
@@ -429,7 +429,7 @@ public class SourceDetailA extends BaseFragmentActivity {
                 }
                 GlideUtil.displayImage(mContext, Constants.getImageUrl(imgUrl), ivManufacturIcon);
                 // 客服电话
-                if (!"".equals(this.manufactur.getTel())) {
+                if (this.manufactur.getTel() != null && !"".equals(this.manufactur.getTel())) {
                     tvTel.setText("已设置");
                 } else {
                     tvTel.setText("未设置");
@@ -679,10 +679,15 @@ public class SourceDetailA extends BaseFragmentActivity {
                 break;
             case R.id.llAuthorityCertification:
                 // 权威检测
+                if (source == null) {
+                    break;
+                }
                 ArrayList<Detection> arrayList = new ArrayList<>();
                 // The detections are copied into a new ArrayList, which is the type
                 // AuthorityDetectionA.star takes.
-                arrayList.addAll(source.getDetections());
+                if (source.getDetections() != null) {
+                    arrayList.addAll(source.getDetections());
+                }
                 AuthorityDetectionA.star(this, sourceId, source.getDetection_status(), arrayList, 1001);
                 break;
             case R.id.llGround:
