@@ -40,7 +40,7 @@ public class AuthorityCertificationAdapter extends BaseQuickAdapter<Detection, B
         }
         GlideUtil.displayImage(getContext(), Constants.getImageUrl(icon), ivIcon);
         helper.setText(R.id.tvName, "" + item.getName());
-        helper.setText(R.id.tvOffice, "报告编号：" + item.getOffice());
+        helper.setText(R.id.tvOffice, "颁发机构：" + item.getOffice());
         helper.setText(R.id.tvNumber, "报告编号：" + item.getNo());
         // Issue date is in seconds. The L suffix makes the product a long milliseconds value, e.g.
         // 1600000000 becomes 1600000000000.
