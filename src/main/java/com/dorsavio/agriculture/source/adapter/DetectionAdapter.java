@@ -33,7 +33,7 @@ public class DetectionAdapter extends BaseQuickAdapter<Detection, BaseViewHolder
         }
         GlideUtil.displayImage(getContext(), Constants.getImageUrl(icon), ivIcon);
         helper.setText(R.id.tvName, "" + item.getName());
-        helper.setText(R.id.tvOffice, "报告编号：" + item.getOffice());
+        helper.setText(R.id.tvOffice, "检测机构：" + item.getOffice());
         helper.setText(R.id.tvNo, "报告编号：" + item.getNo());
         // Seconds are scaled to long milliseconds before formatting, so a large int value cannot
         // overflow.
