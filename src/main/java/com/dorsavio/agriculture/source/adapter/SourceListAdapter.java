@@ -46,7 +46,10 @@ public class SourceListAdapter extends BaseQuickAdapter<Source, BaseViewHolder> 
         GlideUtil.displayImage(getContext(), Constants.getImageUrl(icon), ivIcon);
 
         helper.setText(R.id.tvName, item.getName());
-        helper.setText(R.id.tvGround, item.getExtra().getRoom().getName());
+        String room = "";
+        if (item.getExtra() != null && item.getExtra().getRoom() != null)
+            room = item.getExtra().getRoom().getName();
+        helper.setText(R.id.tvGround, room);
         SimpleDateFormat sf = new SimpleDateFormat("yyyy.MM.dd");
         // Times are seconds scaled to long milliseconds. The creation time also shows hours and
         // minutes.
