@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment {
                     // The click handler reads newsList by position, so this list must hold exactly
                     // what the adapter shows. It is refilled before setList for that reason.
                     newsList.clear();
-                    newsList.addAll(newsData.getNewses());
+                    if (newsData != null && newsData.getNewses() != null) newsList.addAll(newsData.getNewses());
                     mAdapter.setList(newsList);
                 }
             }
@@ -496,6 +496,7 @@ public class HomeFragment extends BaseFragment {
             case R.id.tvZHYJ:
                 // Needs a stored home. The same holds for the weather screen below, which reads
                 // province, city and county from it.
+                if (UserUtil.getInstance().getHome() == null) break;
                 WeatherAlarmA.star(getActivity(), UserUtil.getInstance().getHome().getExtra().getProvince(), UserUtil.getInstance().getHome().getExtra().getCity());
                 break;
             case R.id.tv_more_news:
@@ -525,7 +526,7 @@ public class HomeFragment extends BaseFragment {
                         .request(new RequestCallback() {
                             @Override
                             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                                if (allGranted) {
+                                if (allGranted && UserUtil.getInstance().getHome() != null) {
                                     Intent weatherIntent = new Intent(getActivity(), WeatherA.class);
                                     weatherIntent.putExtra("city", UserUtil.getInstance().getHome().getExtra().getCity());
                                     weatherIntent.putExtra("province", UserUtil.getInstance().getHome().getExtra().getProvince());
@@ -562,7 +563,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                mDialogLoading.setLocking("获取农场列表失败");
+                mDialogLoading.setLockedFailed("获取农场列表失败");
             }
 
             @Override
@@ -593,7 +594,7 @@ public class HomeFragment extends BaseFragment {
         // default farm again.
         UserUtil.getInstance().setHome(data);
         EventUtil.sentEvent(MessageEventEnum.ChangeHome.name());
-        initData(0);
+        initData(refreshMode);
         getWeatherData(data.getExtra().getProvince(), data.getExtra().getCity(), data.getExtra().getCounty());//城市名称 省+市+县/市
     }
 
