@@ -163,7 +163,7 @@ public class SignActivity extends BaseBindActivity implements View.OnClickListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                mDialogLoading.setLocking("获取农场列表失败");
+                mDialogLoading.setLockedFailed("获取农场列表失败");
             }
 
             @Override
@@ -272,7 +272,7 @@ public class SignActivity extends BaseBindActivity implements View.OnClickListen
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                mDialogLoading.setLocking("获取地块数据失败");
+                mDialogLoading.setLockedFailed("获取地块数据失败");
             }
 
             @Override
