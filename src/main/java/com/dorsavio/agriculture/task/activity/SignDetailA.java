@@ -56,7 +56,7 @@ public class SignDetailA extends BaseBindActivity {
 
     private void initView() {
         binding.title.tvTitle.setText("打卡详情");
-        binding.tvTaskName.setText(sign.getExtra().getName());
+        binding.tvTaskName.setText(sign.getExtra()!=null ? sign.getExtra().getName() : "");
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // `created_at` is in seconds. The `1000L` makes the multiply happen in long arithmetic,
@@ -72,8 +72,8 @@ public class SignDetailA extends BaseBindActivity {
         } else {
             binding.tvDesc.setText("无");
         }
-        firstType = sign.getExtra().getFirst_operate();
-        secondType = sign.getExtra().getSecond_operate();
+        firstType = sign.getExtra()!=null ? sign.getExtra().getFirst_operate() : null;
+        secondType = sign.getExtra()!=null ? sign.getExtra().getSecond_operate() : null;
 
         // `unit` stays empty unless a price line is shown, so the amount then carries no unit,
         // e.g. `num` "5" with unit "kg" shows "5kg", otherwise "5".
@@ -102,9 +102,9 @@ public class SignDetailA extends BaseBindActivity {
             binding.tvTaskType.setText("");
             binding.tvPrice.setText("");
         }
-        binding.tvNum.setText(sign.getExtra().getNum()+unit);
+        binding.tvNum.setText(sign.getExtra()!=null ? sign.getExtra().getNum()+unit : "");
         // The stored total goes through the same dvideToYuan conversion as the unit prices.
-        binding.tvMoney.setText(MoneyUtil.dvideToYuan(sign.getExtra().getMoney())+"元");
+        binding.tvMoney.setText(sign.getExtra()!=null ? MoneyUtil.dvideToYuan(sign.getExtra().getMoney())+"元" : "");
         initPhoto();
     }
 
