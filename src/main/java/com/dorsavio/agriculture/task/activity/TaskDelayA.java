@@ -72,7 +72,7 @@ public class TaskDelayA extends BaseBindActivity implements View.OnClickListener
     }
 
     private void initView(){
-        binding.title.tvTitle.setText("任务重启");
+        binding.title.tvTitle.setText("延期申请");
         binding.title.tvRight.setText("提交");
         binding.title.tvRight.setVisibility(View.VISIBLE);
         binding.title.tvRight.setOnClickListener(this);
