@@ -506,7 +506,7 @@ public class TaskDetailA extends BaseBindActivity implements View.OnClickListene
                     binding.tvApplyDo.setVisibility(View.GONE);
                     binding.tvStop.setVisibility(View.GONE);
                     binding.tvStatusDesc.setVisibility(View.GONE);
-                    binding.llDesc.setVisibility(View.GONE);
+                    binding.llDesc.setVisibility(View.VISIBLE);
                     binding.tvDescType.setText("申请审核备注");
                     binding.tvDescContent.setText(worker.getExtra().getDelete_remark());
                 } else {//工人
