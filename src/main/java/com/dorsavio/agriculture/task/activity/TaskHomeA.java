@@ -188,7 +188,7 @@ public class TaskHomeA extends BaseActivity {
 
                 // Paging to another month refetches that month's sign marks; the monthly count is
                 // not requested again.
-                monthDate=year + "-" + month;
+                monthDate=year + "-" + (month < 10 ? "0" : "") + month;
                 tvMonthTime.setText(monthDate);
                 getMonthSign();
             }
