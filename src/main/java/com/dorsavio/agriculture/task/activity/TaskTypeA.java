@@ -257,7 +257,11 @@ public class TaskTypeA extends BaseActivity {
                         mSecondAdapter.notifyDataSetChanged();
                         secondType = null;
                         tvName.setText(firstType.getName());
-                        tvUnitMoney.setText(MoneyUtil.dvideToYuan(firstType.getExtra().getUnit_price()) + "元/" + firstType.getExtra().getUnit());
+                        if (firstType.getExtra() != null && firstType.getExtra().getUnit_price() != null && !"".equals(firstType.getExtra().getUnit_price()) && firstType.getExtra().getUnit() != null && !"".equals(firstType.getExtra().getUnit())){
+                            tvUnitMoney.setText(MoneyUtil.dvideToYuan(firstType.getExtra().getUnit_price()) + "元/" + firstType.getExtra().getUnit());
+                        }else {
+                            tvUnitMoney.setText("");
+                        }
                     } else {
                         mSecondAdapter.selectedPosition = position;
                         mSecondAdapter.notifyDataSetChanged();
@@ -516,6 +520,9 @@ public class TaskTypeA extends BaseActivity {
                     // would reset to item 0.
                     if (isFirst) {
                         Operate.Extra extra = firstType.getExtra();
+                        if (extra == null) {
+                            extra = GsonUtils.parseJSON("{}", Operate.Extra.class);
+                        }
                         extra.setUnit(unit);
                         extra.setUnit_price(price);
                         firstType.setExtra(extra);
@@ -530,6 +537,9 @@ public class TaskTypeA extends BaseActivity {
                         }
                     } else {
                         Operate.Extra extra = secondType.getExtra();
+                        if (extra == null) {
+                            extra = GsonUtils.parseJSON("{}", Operate.Extra.class);
+                        }
                         extra.setUnit(unit);
                         extra.setUnit_price(price);
                         secondType.setExtra(extra);
