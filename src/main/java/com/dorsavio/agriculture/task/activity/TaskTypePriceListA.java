@@ -329,7 +329,7 @@ public class TaskTypePriceListA extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                mDialogLoading.setLocking("获取农事操作失败");
+                mDialogLoading.setLockedFailed("获取农事操作失败");
             }
 
             @Override
@@ -351,7 +351,7 @@ public class TaskTypePriceListA extends BaseActivity {
                         ToastUtil.showToastCenter("暂无二级分类");
                     }
                 } else {
-                    mDialogLoading.setLocking(msg);
+                    mDialogLoading.setLockedFailed(msg);
                 }
             }
 
@@ -395,7 +395,7 @@ public class TaskTypePriceListA extends BaseActivity {
                     // positions are the ones captured when the dialog opened.
                     if (isFather) {
                         Operate operate = operates.get(fatherPosition);
-                        Operate.Extra extra1 = operate.getExtra();
+                        Operate.Extra extra1 = operate.getExtra() != null ? operate.getExtra() : GsonUtils.parseJSON(extra, Operate.Extra.class);
                         extra1.setUnit(unit);
                         extra1.setUnit_price(unit_price);
                         operate.setExtra(extra1);
@@ -403,7 +403,7 @@ public class TaskTypePriceListA extends BaseActivity {
                         mAdapter.notifyItemChanged(fatherPosition, operate);
                     } else {
                         Operate operate = operates.get(fatherPosition).getChild().get(childPosition);
-                        Operate.Extra extra1 = operate.getExtra();
+                        Operate.Extra extra1 = operate.getExtra() != null ? operate.getExtra() : GsonUtils.parseJSON(extra, Operate.Extra.class);
                         extra1.setUnit(unit);
                         extra1.setUnit_price(unit_price);
                         operate.setExtra(extra1);
