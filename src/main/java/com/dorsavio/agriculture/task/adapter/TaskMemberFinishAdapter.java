@@ -46,8 +46,8 @@ public class TaskMemberFinishAdapter extends BaseQuickAdapter<Worker, BaseViewHo
             helper.setText(R.id.tvName, "");
         }
 
-        // Extra must be non-null here.
-        helper.setText(R.id.tvTaskName, item.getExtra().getName());
+        // Extra may be null; an empty string then clears recycled text.
+        helper.setText(R.id.tvTaskName, item.getExtra() != null ? item.getExtra().getName() : "");
 
         // An empty or missing worker remark shows "无".
         if(item.getExtra() != null && item.getExtra().getWorker_remark() != null && !"".equals(item.getExtra().getWorker_remark())){
