@@ -19,15 +19,17 @@ public abstract class CustomCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         String body = response.body();
+        String err;
         try {
-            String err = new JSONObject(body).optString("err");
-            if (err.isEmpty()) {
-                requestSuccess(0, body, "");
-            } else {
-                requestSuccess(CODE_ERR, body, err);
-            }
+            err = new JSONObject(body).optString("err");
         } catch (JSONException | NullPointerException e) {
             requestSuccess(CODE_NOT_JSON, body, "数据格式错误");
+            return;
+        }
+        if (err.isEmpty()) {
+            requestSuccess(0, body, "");
+        } else {
+            requestSuccess(CODE_ERR, body, err);
         }
     }
 
