@@ -51,20 +51,32 @@ public class PhoneUtil {
             Cursor cursor = cr.query(contactData, null, null, null, null);
             Log.e("获取通讯录", String.valueOf(cursor != null) + "_获取通讯录cursor.getCount()" + cursor.getCount());
             if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return "";
             }
-            cursor.moveToFirst();
-            String contactId = cursor.getString(cursor.getColumnIndex(BaseColumns._ID));
-            // Looks up phone rows by contact id. Only the first row is used.
-            Cursor phoneCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null);
-            String phoneNum = "";
-            if (phoneCursor != null && phoneCursor.getCount() != 0) {
-                phoneCursor.moveToFirst();
-                phoneNum = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                phoneCursor.close();
+            Cursor phoneCursor;
+            try {
+                cursor.moveToFirst();
+                String contactId = cursor.getString(cursor.getColumnIndex(BaseColumns._ID));
+                // Looks up phone rows by contact id. Only the first row is used.
+                phoneCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                        ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId, null, null);
+            } finally {
+                cursor.close();
             }
-            cursor.close();
+            String phoneNum = "";
+            if (phoneCursor != null) {
+                try {
+                    if (phoneCursor.getCount() != 0) {
+                        phoneCursor.moveToFirst();
+                        phoneNum = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    }
+                } finally {
+                    phoneCursor.close();
+                }
+            }
             // Strips formatting, for example "12-34 56" becomes "123456".
             if (!TextUtils.isEmpty(phoneNum)) {
                 if (phoneNum.contains("-")) {
