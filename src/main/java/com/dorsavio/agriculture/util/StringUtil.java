@@ -65,8 +65,8 @@ public class StringUtil {
 
     public static String to6(String editable) {
         if (editable == null || "".equals(editable)) {
-            // Empty input returns "0.00", not the six-decimal form the formatted path produces.
-            return ("" + 0) + ".00";
+            // Empty input returns "0.000000", the same six-decimal form the formatted path produces.
+            return ("" + 0) + ".000000";
         }
         float f = Float.parseFloat(editable);
         return new DecimalFormat("#0.000000").format(f);
