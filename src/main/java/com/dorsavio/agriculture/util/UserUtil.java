@@ -139,7 +139,7 @@ public class UserUtil {
         if(user != null && user.getExtra() != null && user.getExtra().getNick_name() != null && !"".equals(user.getExtra().getNick_name())) {
             return user.getExtra().getNick_name();
         }
-        return user.getName() ;
+        return user == null ? "" : user.getName() ;
     }
 
 
