@@ -53,6 +53,9 @@ public class AMapLocationManager {
      */
 
     private void initLocation(Context mContext) {
+        if (null != mAMapLocationClient) {
+            mAMapLocationClient.onDestroy();
+        }
         //初始化client
         mAMapLocationClient = new AMapLocationClient(mContext.getApplicationContext());
         //设置定位参数
