@@ -17,6 +17,8 @@ import java.text.SimpleDateFormat;
 public class DeviceMonitorMK extends MarkerView {
     private final TextView tvData;
     private final TextView tvTime;
+    // Unix seconds that the chart x values count from.
+    public long baseTime;
 
     public DeviceMonitorMK(Context context) {
         super(context, R.layout.linechartmk_devicemonitor);
@@ -30,8 +32,8 @@ public class DeviceMonitorMK extends MarkerView {
         String data = (String) e.getData();
         tvData.setText(data + ":" + e.getY());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        // X holds seconds. Times 1000 gives milliseconds, e.g. x = 60 gives 60000 ms.
-        tvTime.setText(sdf.format(e.getX() * 1000));
+        // X holds seconds after baseTime. Adding it back and multiplying by 1000 gives milliseconds.
+        tvTime.setText(sdf.format((Math.round(e.getX()) + baseTime) * 1000L));
 
         super.refreshContent(e, highlight);
     }

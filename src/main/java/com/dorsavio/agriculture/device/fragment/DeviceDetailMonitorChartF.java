@@ -486,6 +486,7 @@ public class DeviceDetailMonitorChartF extends BaseFragment implements OnChartVa
      */
     public void setLineData(JSONArray jsonArray, boolean isRefresh, int type) { //1平均2最大3最小4实时
         chartBaseTime = startTime / 1000;
+        mMarkerView.baseTime = chartBaseTime;
         for (int i = 0; i < monitorList.size(); i++) {
             String monitorType = monitorList.get(i).getType();
             String label = monitorList.get(i).getName();
