@@ -70,13 +70,18 @@ public class DialogSourceCode extends Dialog {
      * 保存到本地相册
      */
     private void saveMyBitmap() {
+        if (qrCodeBitmap == null) {
+            ToastUtil.showToastCenter("二维码尚未生成");
+            return;
+        }
         String phoneRoot = Environment.getExternalStorageDirectory().getPath();
         // The name is built from the user id, so saving again for the same user writes over the
         // same file.
         File f = new File(phoneRoot + "/DCIM/Camera" + "/shopCard" + UserUtil.getInstance().getUser().getId() + ".png");
+        FileOutputStream fOut = null;
         try {
             f.createNewFile();
-            FileOutputStream fOut = new FileOutputStream(f);
+            fOut = new FileOutputStream(f);
             // PNG is lossless, so the quality value of 100 has no effect.
             qrCodeBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             String path = f.getPath();
@@ -99,6 +104,15 @@ public class DialogSourceCode extends Dialog {
             fOut.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), "图片保存失败", Toast.LENGTH_LONG).show();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
