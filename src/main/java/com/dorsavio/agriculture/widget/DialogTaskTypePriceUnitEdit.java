@@ -137,13 +137,14 @@ public class DialogTaskTypePriceUnitEdit extends Dialog {
 
     /**
      * Non-empty input must be a decimal integer string, or Integer.valueOf throws
-     * NumberFormatException. Null is not treated as empty and also throws. Integer division drops
-     * the remainder: "1250" shows as "12" and "99" shows as "0". Negative values truncate toward
-     * zero, so "-150" gives "-1".
+     * NumberFormatException. Null is not treated as empty and also throws. Whole values show
+     * without decimals, others keep their cents: "1200" shows as "12", "1250" shows as "12.50",
+     * "99" shows as "0.99" and "-150" shows as "-1.50".
      */
     public DialogTaskTypePriceUnitEdit setPrice(String s) {
         if (!"".equals(s)) {
-            etPrice.setText("" + Integer.valueOf(s) / 100);
+            int cents = Integer.valueOf(s);
+            etPrice.setText(cents % 100 == 0 ? "" + cents / 100 : java.math.BigDecimal.valueOf(cents, 2).toPlainString());
         } else {
             etPrice.setText("");
         }

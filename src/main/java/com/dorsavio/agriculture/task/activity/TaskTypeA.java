@@ -39,6 +39,7 @@ import com.dorsavio.agriculture.widget.DialogTaskTypePriceUnitEdit;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -680,14 +681,14 @@ public class TaskTypeA extends BaseActivity {
                     //编辑操作类型
                     try {
                         JSONObject object = new JSONObject();
-                        // The dialog takes whole yuan and the server stores hundredths, so the
+                        // The dialog takes yuan and the server stores hundredths, so the
                         // entry is multiplied by 100 before sending. For example, "12" is sent as
                         // unit_price "1200". The same scaled string is passed on so the cached
                         // extra matches what was sent.
-                        object.put("unit_price", "" + Integer.valueOf(price) * 100);
+                        object.put("unit_price", "" + new BigDecimal(price).movePointRight(2).intValue());
                         object.put("unit", unit);
                         Log.e("extra", GsonUtils.toJSON(object));
-                        editTaskType(taskTypeId, object.toString(), isFirst, "" + Integer.valueOf(price) * 100, unit);
+                        editTaskType(taskTypeId, object.toString(), isFirst, "" + new BigDecimal(price).movePointRight(2).intValue(), unit);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

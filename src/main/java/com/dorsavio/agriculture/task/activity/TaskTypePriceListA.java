@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -213,15 +214,15 @@ public class TaskTypePriceListA extends BaseActivity {
                     mDialogEdit.dismiss();
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        // The entered whole-number price is sent multiplied by 100, e.g. "12"
+                        // The entered price is sent multiplied by 100, e.g. "12"
                         // becomes "1200". The same scaled string is cached on the row after
                         // saving.
-                        jsonObject.put("unit_price", "" + Integer.valueOf(price) * 100);
+                        jsonObject.put("unit_price", "" + new BigDecimal(price).movePointRight(2).intValue());
                         jsonObject.put("unit", unit);
                         Log.e("extra", GsonUtils.toJSON(jsonObject));
                         // The JSON extra is what gets sent. unit_price and unit are passed
                         // separately only to update the cached row on success.
-                        editTaskType(id, jsonObject.toString(), "" + Integer.valueOf(price) * 100, unit, isFather, fatherPosition, childPosition, mchildAdapter);
+                        editTaskType(id, jsonObject.toString(), "" + new BigDecimal(price).movePointRight(2).intValue(), unit, isFather, fatherPosition, childPosition, mchildAdapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
