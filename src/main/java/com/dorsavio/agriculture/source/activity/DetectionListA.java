@@ -182,6 +182,7 @@ public class DetectionListA extends BaseActivity {
 			}
 			return;
 		}
+		final int requestMode = refreshMode;
 		OKHttpUtil.getDetections(loadMoreForm, 20, sourceId, type, new CustomCallback() {
 			@Override
 			public void onError(Response<String> response) {
@@ -195,7 +196,7 @@ public class DetectionListA extends BaseActivity {
 				AApplication.getInstance().printLog("获取检测列表onSuccess", result);
 				if (code == 0) {
 					DetectionData detectionData = GsonUtils.parseJSON(result, DetectionData.class);
-					if (refreshMode != 2) {
+					if (requestMode != 2) {
 						detections.clear();
 					}
 					detections.addAll(detectionData.getDetections());
@@ -216,10 +217,10 @@ public class DetectionListA extends BaseActivity {
 			@Override
 			public void onFinish() {
 				super.onFinish();
-				if (refreshMode == 1) {
+				if (requestMode == 1) {
 					mSmartRefreshLayout.finishRefresh(); //传入false表示刷新失败
 				}
-				if (refreshMode == 2) {
+				if (requestMode == 2) {
 					mSmartRefreshLayout.finishLoadMore();
 				}
 			}
