@@ -174,6 +174,7 @@ public class Device4GListA extends BaseActivity {
         }
         // The page size of 20 must match the short-page check below, or paging ends too early or
         // never.
+        final int requestMode = refreshMode;
         OKHttpUtil.getDeviceList(loadMoreForm, 20, UserUtil.getInstance().getHomeID(), "0", "4ggateway", new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -189,7 +190,7 @@ public class Device4GListA extends BaseActivity {
                     DeviceListData data = GsonUtils.parseJSON(result, DeviceListData.class);
                     // A first load or refresh replaces the list, and load-more appends to it.
                     // Without the clear, a refresh would duplicate every row.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         devices.clear();
                     }
                     devices.addAll(data.getDevices());
@@ -218,10 +219,10 @@ public class Device4GListA extends BaseActivity {
                 super.onFinish();
                 // Spinners are stopped here instead of in the success and error branches, so both
                 // outcomes release the header or footer.
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
 
