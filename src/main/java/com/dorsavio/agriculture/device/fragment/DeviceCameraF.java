@@ -247,6 +247,7 @@ public class DeviceCameraF extends BaseFragment {
         }
 
         // Page size is 20. It must match the short-page check in requestSuccess.
+        final int requestMode = refreshMode;
         OKHttpUtil.getDevicesKey(loadMoreForm, 20, key, positin == 0 ? "" : "is_share", new CustomCallback() {
 
             @Override
@@ -262,7 +263,7 @@ public class DeviceCameraF extends BaseFragment {
                 if (code == 0) {
                     DeviceListData deviceListData = GsonUtils.parseJSON(content, DeviceListData.class);
                     // Modes 0 and 1 replace the list. Mode 2 appends to it.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         mDevices.clear();
                     }
                     mDevices.addAll(deviceListData.getDevices());
@@ -293,10 +294,10 @@ public class DeviceCameraF extends BaseFragment {
                 super.onFinish();
                 // This runs after both success and error, so a refresh or load-more spinner always
                 // closes. Mode 0 uses the loading layout instead.
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
