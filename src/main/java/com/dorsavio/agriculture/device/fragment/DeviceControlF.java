@@ -413,6 +413,7 @@ public class DeviceControlF extends BaseFragment {
         }
         // positin == 1 is passed through as a boolean flag. The page argument is fixed at 1, while
         // paging follows loadMoreForm.
+        final int requestMode = refreshMode;
         OKHttpUtil.getDeviceCards(loadMoreForm, key, groundID, homeID, 1, positin == 1, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -428,7 +429,7 @@ public class DeviceControlF extends BaseFragment {
                     DeviceListData mDeviceList = GsonUtils.parseJSON(data, DeviceListData.class);
                     // Only load-more (mode 2) appends. Modes 0 and 1 replace the whole list with
                     // the first page.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         mDevices.clear();
                     }
                     mDevices.addAll(mDeviceList.getDevices());
@@ -462,10 +463,10 @@ public class DeviceControlF extends BaseFragment {
                 super.onFinish();
                 // Runs after success or error, so the pull-down or load-more indicator always
                 // stops.
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
