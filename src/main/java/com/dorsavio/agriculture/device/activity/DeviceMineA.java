@@ -164,6 +164,7 @@ public class DeviceMineA extends BaseActivity {
         }
 
         // 20 is the page size and must match the short-page test below.
+        final int requestMode = refreshMode;
         OKHttpUtil.getGroundDevices(loadMoreForm, 20, 5, UserUtil.getInstance().getHomeID(), new CustomCallback() {
             @Override
             public void requestSuccess(int code, String msgString, String msg) {
@@ -172,7 +173,7 @@ public class DeviceMineA extends BaseActivity {
                     InfoGroundDevice infoGroundDevice = GsonUtils.parseJSON(msgString, InfoGroundDevice.class);
 
                     // Refresh and first load replace the list, while load more appends to it.
-                    if (refreshMode != 2) { //上拉加载更多不执行
+                    if (requestMode != 2) { //上拉加载更多不执行
                         deviceGrounds.clear();
                     }
                     deviceGrounds.addAll(infoGroundDevice.getRooms());
@@ -193,10 +194,10 @@ public class DeviceMineA extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (refreshMode == 1) { //下拉刷新才执行这里。上拉加载更多不执行
+                if (requestMode == 1) { //下拉刷新才执行这里。上拉加载更多不执行
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
