@@ -392,8 +392,8 @@ public class GroundFragment extends BaseFragment {
         } else {
             loadMoreForm = 0;
         }
-        // The callbacks in getData read this field rather than the argument, so they use the mode
-        // of the most recent call.
+        // getData hands its callbacks a copy of this field, so each reply uses the mode of its own
+        // call.
         this.refreshMode = refreshMode;
         getData();
     }
@@ -411,6 +411,7 @@ public class GroundFragment extends BaseFragment {
             }
         } else {
             // Tab 0 lists the rooms of the current home. Other tabs send an empty home id.
+            final int requestMode = refreshMode;
             OKHttpUtil.getGroundList(loadMoreForm, 20, mPosition == 0 ? UserUtil.getInstance().getHomeID() : "", new CustomCallback() {
 
                 @Override
@@ -426,7 +427,7 @@ public class GroundFragment extends BaseFragment {
                     if (code == 0) {
                         InfoGround mInfoGround = GsonUtils.parseJSON(result, InfoGround.class);
                         // Modes 0 and 1 replace the list and mode 2 appends to it.
-                        if (refreshMode != 2) {
+                        if (requestMode != 2) {
                             rooms.clear();
                         }
                         rooms.addAll(mInfoGround.getRooms());
@@ -472,10 +473,10 @@ public class GroundFragment extends BaseFragment {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    if (refreshMode == 1) {
+                    if (requestMode == 1) {
                         mSmartRefreshLayout.finishRefresh();
                     }
-                    if (refreshMode == 2) {
+                    if (requestMode == 2) {
                         mSmartRefreshLayout.finishLoadMore();
                     }
                 }
