@@ -68,8 +68,8 @@ public class LechengCloudListA extends BaseActivity {
     private CloudAdapter mAdapter;
     private List<Cloud> clouds = new ArrayList<>();
     /**
-     * The callbacks in getLechengClouds read this value to decide whether to replace or append the
-     * list and which spinner to close.
+     * getLechengClouds hands its callbacks a copy of this value to decide whether to replace or
+     * append the list and which spinner to close.
      */
     private int refreshMode;//0 无下拉刷新上拉加载  1 下拉刷新  2 上拉加载
     /**
@@ -233,6 +233,7 @@ public class LechengCloudListA extends BaseActivity {
         }
         // Page size is 20; the end-of-data check below uses the same literal, so change both
         // together.
+        final int requestMode = refreshMode;
         OKHttpUtil.getLechengClouds(loadMoreForm, 20, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -248,7 +249,7 @@ public class LechengCloudListA extends BaseActivity {
                 if (what == 0) {
                     CloudData cloudData = GsonUtils.parseJSON(response, CloudData.class);
                     // Only a load-more keeps the existing items; modes 0 and 1 replace them.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         clouds.clear();
                     }
                     clouds.addAll(cloudData.getClouds());
@@ -279,11 +280,11 @@ public class LechengCloudListA extends BaseActivity {
                 // This runs after both success and error, so a started spinner is always closed.
                 super.onFinish();
                 //关闭下拉刷新
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
                 //关闭上划加载
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
