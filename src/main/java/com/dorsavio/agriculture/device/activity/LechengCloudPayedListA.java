@@ -156,8 +156,7 @@ public class LechengCloudPayedListA extends BaseActivity {
         } else {
             loadMoreForm = 0;
         }
-        // Kept in a field because the callbacks read it when the response arrives, not when the
-        // request is sent.
+        // Kept in a field for the request, which keeps its own copy for its callbacks.
         this.refreshMode = refreshMode;
         getLechengCloudsun_use();
     }
@@ -177,6 +176,7 @@ public class LechengCloudPayedListA extends BaseActivity {
         }
 
         // The page size of 20 must match the size check in requestSuccess.
+        final int requestMode = refreshMode;
         OKHttpUtil.getLechengCloudsun_use(loadMoreForm, 20, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -191,7 +191,7 @@ public class LechengCloudPayedListA extends BaseActivity {
                 if (code == 0) {
                     CloudData mCloudData = GsonUtils.parseJSON(jsonObject, CloudData.class);
                     // First load and refresh replace the list. Only load-more appends.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         clouds.clear();
                     }
                     clouds.addAll(mCloudData.getClouds());
@@ -216,10 +216,10 @@ public class LechengCloudPayedListA extends BaseActivity {
                 // onFinish runs after both success and error, so the spinner is always released.
                 // The offline path above never reaches this callback, so it releases the spinner
                 // itself.
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
