@@ -203,6 +203,7 @@ public class MessageExceptionAlertF extends BaseFragment {
             return;
         }
         // Page size is 20. The later "fewer than 20" end-of-data check depends on this number.
+        final int requestMode = refreshMode;
         OKHttpUtil.getMessages(loadMoreForm, 20,"warning",positin==1, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -218,7 +219,7 @@ public class MessageExceptionAlertF extends BaseFragment {
                     MessageData mData = GsonUtils.parseJSON(result, MessageData.class);
                     // Only load-more keeps existing rows. Refresh and first load replace the whole
                     // list.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         messages.clear();
                     }
                     for (int i=0;i<mData.getMessages().size();i++){
@@ -248,10 +249,10 @@ public class MessageExceptionAlertF extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 //处理刷新
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
