@@ -170,6 +170,7 @@ public class OrderF extends BaseFragment {
             }
             return;
         }
+        final int requestMode = refreshMode;
         OKHttpUtil.getOrders(loadMoreForm, 20,position,new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -184,7 +185,7 @@ public class OrderF extends BaseFragment {
                 if (code == 0) {
                     OrderData mData = GsonUtils.parseJSON(result, OrderData.class);
                     // Only load-more appends. Every other mode replaces the list.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         orders.clear();
                     }
                     orders.addAll(mData.getOrders());
@@ -207,10 +208,10 @@ public class OrderF extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 //处理刷新
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
