@@ -145,8 +145,8 @@ public class PlantingA extends BaseBindActivity {
     }
 
     /**
-     * Kept in fields because the request callback reads them. A new initData call before a
-     * response arrives overwrites them.
+     * Kept in fields for the next request. Its callback keeps its own copy of the mode, so a new
+     * initData call before a response arrives does not change how that response is handled.
      */
     private int loadMoreForm;
     private int refreshMode;
@@ -186,6 +186,7 @@ public class PlantingA extends BaseBindActivity {
         }
 
         // The page size 20 must match the 20 used in requestSuccess to detect the last page.
+        final int requestMode = refreshMode;
         OKHttpUtil.getPlantingHistory(loadMoreForm, 20, roomId, true, true, new CustomCallback() {
 
             @Override
@@ -201,7 +202,7 @@ public class PlantingA extends BaseBindActivity {
                 if (code == 0) {//成功
                     PlantingHistoryData plantingHistoryData = GsonUtils.parseJSON(data, PlantingHistoryData.class);
                     // Modes 0 and 1 replace the list. Mode 2 appends to it.
-                    if (refreshMode != 2) {//刷新或初始化
+                    if (requestMode != 2) {//刷新或初始化
                         plantingHistorys.clear();
                     }
 
@@ -230,10 +231,10 @@ public class PlantingA extends BaseBindActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (refreshMode == 1) {//刷新结束
+                if (requestMode == 1) {//刷新结束
                     binding.mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {//加载更多结束
+                if (requestMode == 2) {//加载更多结束
                     binding.mSmartRefreshLayout.finishLoadMore();
                 }
             }
