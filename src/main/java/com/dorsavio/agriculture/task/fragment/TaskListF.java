@@ -160,7 +160,7 @@ public class TaskListF extends BaseFragment {
         } else {
             loadMoreForm = 0;
         }
-        // Read by the callback when the response arrives, so a newer call changes how an older
+        // The request hands its callback a copy, so a newer call does not change how an older
         // response is merged.
         this.refreshMode = refreshMode;
         getWorkers();
@@ -187,6 +187,7 @@ public class TaskListF extends BaseFragment {
         }
 
         // Casts the host to TaskListA for mSearchKey; any other host throws ClassCastException.
+        final int requestMode = refreshMode;
         OKHttpUtil.getWorkers(loadMoreForm, 20, isRelease, state,((TaskListA)getActivity()).mSearchKey, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -201,7 +202,7 @@ public class TaskListF extends BaseFragment {
                 if (code == 0) {
                     WorkerListData workerListData = GsonUtils.parseJSON(rv, WorkerListData.class);
                     // Any mode but load-more replaces the list.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         workers.clear();
                     }
                     workers.addAll(workerListData.getWorkers());
@@ -231,11 +232,11 @@ public class TaskListF extends BaseFragment {
                 super.onFinish();
 
                 // Stops only the indicator matching the mode; mode 0 has none to stop.
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     if (mSmartRefreshLayout != null)
                         mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     if (mSmartRefreshLayout != null)
                         mSmartRefreshLayout.finishLoadMore();
                 }
