@@ -157,9 +157,8 @@ public class ManufacturerManageA extends BaseActivity {
         } else {
             loadMoreForm = 0;
         }
-        // The request callback reads refreshMode to decide whether to clear or append, and which
-        // spinner to stop. Starting another load before the response arrives changes how that
-        // earlier response is handled.
+        // The request keeps its own copy of refreshMode to decide whether to clear or append, and
+        // which spinner to stop.
         refreshMode = mode;
         getManufacturers();
     }
@@ -181,6 +180,7 @@ public class ManufacturerManageA extends BaseActivity {
             return;
         }
         // The page size of 20 must stay equal to the "< 20" last-page check in requestSuccess.
+        final int requestMode = refreshMode;
         OKHttpUtil.getManufacturers(loadMoreForm, 20, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -196,7 +196,7 @@ public class ManufacturerManageA extends BaseActivity {
                     ManufacturerData data = GsonUtils.parseJSON(result, ManufacturerData.class);
                     // Only load-more appends. Initial load and pull-to-refresh replace the whole
                     // list with page one.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         manufacturers.clear();
                     }
                     manufacturers.addAll(data.getManufacturs());
@@ -223,10 +223,10 @@ public class ManufacturerManageA extends BaseActivity {
                 super.onFinish();
                 // onFinish runs after both success and error, so the spinner that the gesture
                 // started always stops here.
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
