@@ -229,7 +229,11 @@ public class SourceListF extends BaseFragment {
                         shareDialog.show();
 
 
+                    } else {
+                        mDialogLoading.setLockedFailed("获取配置信息失败");
                     }
+                } else {
+                    mDialogLoading.setLockedFailed("获取配置信息失败");
                 }
             }
         });
@@ -246,8 +250,8 @@ public class SourceListF extends BaseFragment {
         } else {
             loadMoreForm = 0;
         }
-        // Set this before requesting. The callbacks read it to choose between clear and append,
-        // and to pick which spinner to stop.
+        // Set this before requesting. The request keeps its own copy to choose between clear and
+        // append, and to pick which spinner to stop.
         refreshMode = mode;
         getSources();
     }
@@ -264,6 +268,7 @@ public class SourceListF extends BaseFragment {
             return;
         }
         // The page size of 20 must match the short-page check in requestSuccess.
+        final int requestMode = refreshMode;
         OKHttpUtil.getSources(loadMoreForm, 20, UserUtil.getInstance().getHomeID(), new CustomCallback() {
 
             @Override
@@ -281,7 +286,7 @@ public class SourceListF extends BaseFragment {
                     SourceListData sourceListData = GsonUtils.parseJSON(data, SourceListData.class);
 
                     // An initial load or refresh replaces the list; load-more appends to it.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         sources.clear();
                     }
 
@@ -309,9 +314,9 @@ public class SourceListF extends BaseFragment {
                 super.onFinish();
                 // This runs after both success and error, so it is the one place the spinner stops
                 // once a request was sent.
-                if (refreshMode == 1)
+                if (requestMode == 1)
                     mSmartRefreshLayout.finishRefresh();
-                if (refreshMode == 2)
+                if (requestMode == 2)
                     mSmartRefreshLayout.finishLoadMore();
             }
         });
