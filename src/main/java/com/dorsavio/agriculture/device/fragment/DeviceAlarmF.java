@@ -180,10 +180,12 @@ public class DeviceAlarmF extends BaseFragment {
                 mSmartRefreshLayout.setEnableRefresh(true);
                 mSmartRefreshLayout.setEnableLoadMore(true);
                 itemDragTo = i;
-                // A drop at the starting position sends nothing. Otherwise the sort values at both
-                // positions and the card id of the row now at the drop position are sent.
+                // A drop at the starting position sends nothing. Otherwise the sort of the row that
+                // was at the drop position (now one slot back toward the start), then the sort and
+                // card id of the dragged row now at the drop position are sent.
                 if(itemDragFrom != itemDragTo){
-                    changeDeviceSort(mDevices.get(itemDragFrom).getSort(),
+                    int targetPos = itemDragFrom < itemDragTo ? itemDragTo - 1 : itemDragTo + 1;
+                    changeDeviceSort(mDevices.get(targetPos).getSort(),
                             mDevices.get(itemDragTo).getSort(),
                             "" + mDevices.get(itemDragTo).getCard_id());
                 }
@@ -247,6 +249,7 @@ public class DeviceAlarmF extends BaseFragment {
             return;
         }
         String titlePostion = (positin == 0) ? "" : "is_share";
+        final int requestMode = refreshMode;
         OKHttpUtil.getDevicesKey(loadMoreForm, 20,key,titlePostion, new CustomCallback() {
 
             @Override
@@ -265,7 +268,7 @@ public class DeviceAlarmF extends BaseFragment {
 
 
                     // The first load and refresh replace the list. Load-more appends to it.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         mDevices.clear();
                     }
                     mDevices.addAll(mDeviceListData.getDevices());
@@ -291,10 +294,10 @@ public class DeviceAlarmF extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // This runs on success and on error, so the spinner always stops.
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     mSmartRefreshLayout.finishLoadMore();
                 }
             }
