@@ -257,10 +257,12 @@ public class DeviceMonitorF extends BaseFragment {
                 mSmartRefreshLayout.setEnableRefresh(true);
                 mSmartRefreshLayout.setEnableLoadMore(true);
 
-                // Nothing is sent when the item is dropped where it started. The sort values of
-                // both items and the card id at the drop position are sent.
+                // Nothing is sent when the item is dropped where it started. The sort of the item
+                // that was at the drop position (now one slot back toward the start), then the sort
+                // and card id of the dragged item are sent.
                 if (itemDragFrom != itemDragTo) {
-                    changeDeviceSort(mDevices.get(itemDragFrom).getSort(), mDevices.get(itemDragTo).getSort(), mDevices.get(itemDragTo).getCard_id() + "");
+                    int targetPos = itemDragFrom < itemDragTo ? itemDragTo - 1 : itemDragTo + 1;
+                    changeDeviceSort(mDevices.get(targetPos).getSort(), mDevices.get(itemDragTo).getSort(), mDevices.get(itemDragTo).getCard_id() + "");
                 }
             }
         };
@@ -408,6 +410,7 @@ public class DeviceMonitorF extends BaseFragment {
         // Position 1 requests card data, and every other position requests the plain device list.
         boolean isCard = positin == 1 ? true : false;
 
+        final int requestMode = refreshMode;
         OKHttpUtil.getDeviceCards(loadMoreForm, key, roomId, homeID, 2, isCard, new CustomCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -425,12 +428,12 @@ public class DeviceMonitorF extends BaseFragment {
 
                 // Stops the pull-down or load-more spinner on success and on error alike. Mode 0
                 // has no spinner to stop.
-                if (refreshMode == 1) {
+                if (requestMode == 1) {
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishRefresh();
                     }
                 }
-                if (refreshMode == 2) {
+                if (requestMode == 2) {
                     if (mSmartRefreshLayout != null) {
                         mSmartRefreshLayout.finishLoadMore();
                     }
@@ -454,7 +457,7 @@ public class DeviceMonitorF extends BaseFragment {
 
                     // Only load-more (mode 2) appends. Full and pull-down refresh replace the list
                     // from offset 0.
-                    if (refreshMode != 2) {
+                    if (requestMode != 2) {
                         mDevices.clear();
                     }
                     List<Device> devices = deviceListData != null && deviceListData.getDevices() != null ? deviceListData.getDevices() : new ArrayList<Device>();
