@@ -141,11 +141,20 @@ public class DeviceCameraListA extends BaseActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (devices.get(position).getLecheng() == null) {
+                    return;
+                }
                 //跳转详情页面
                 OKHttpUtil.getLechengAccessToken(new CustomCallback() {
                     @Override
                     public void requestSuccess(int code, String result, String error) {
+                        if (code != 0) {
+                            return;
+                        }
                         String access_token = GsonUtils.parseJSON(result, LechengData.class).getAccess_token();
+                        if (access_token == null) {
+                            return;
+                        }
                         String deviceName = devices.get(position).getMeta().getName();
                         String uuid = devices.get(position).getUuid();
                         String deviceId = devices.get(position).getLecheng().getDeviceId();
@@ -189,6 +198,7 @@ public class DeviceCameraListA extends BaseActivity {
 
         // The page size of 20 here must match the 20 in the last-page check below. Only devices of
         // type "dh_camera" in the current home and room are requested.
+        final int requestMode = refreshMode;
         OKHttpUtil.getDeviceList(loadMoreForm, 20, UserUtil.getInstance().getHomeID(), roomId, "dh_camera"
                 , new CustomCallback() {
                     @Override
@@ -210,7 +220,7 @@ public class DeviceCameraListA extends BaseActivity {
 
                             // Normal load and pull refresh replace the list; only load more
                             // appends.
-                            if (refreshMode != 2) {
+                            if (requestMode != 2) {
                                 devices.clear();
                             }
                             devices.addAll(deviceListData.getDevices());
@@ -239,10 +249,10 @@ public class DeviceCameraListA extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        if (refreshMode == 1) {
+                        if (requestMode == 1) {
                             mSmartRefreshLayout.finishRefresh();
                         }
-                        if (refreshMode == 2) {
+                        if (requestMode == 2) {
                             mSmartRefreshLayout.finishLoadMore();
                         }
                     }
