@@ -112,6 +112,9 @@ public class DeviceListA extends BaseActivity {
      * fragment, so the later branches run only when from is nonzero.
      */
     private void addFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.content) != null) {
+            return;
+        }
         if (DiviceType.alarm.name().equals(type)) {
             DeviceAlarmF deviceAlarmF = DeviceAlarmF.newInstance(positin, key, name);
             getSupportFragmentManager().beginTransaction().add(R.id.content, deviceAlarmF).commit();
