@@ -80,7 +80,9 @@ public class SourceListA extends BaseActivity {
         ivRight.setImageResource(R.drawable.add);
         // This list goes into R.id.content right away and does not wait for the land-type request
         // below.
-        addFragment(this, R.id.content, SourceListF.newInstance(""));
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            addFragment(this, R.id.content, SourceListF.newInstance(""));
+        }
         getLandTypes();
 
     }
