@@ -153,13 +153,6 @@ public class DeviceOperationLogA extends BaseActivity {
                 if (data.getLogs().size() < 20) {
                     mSmartRefreshLayout.finishRefreshWithNoMoreData();
                 }
-                // Only the success path ends the refresh or load-more animation.
-                if (refreshMode == 1) {
-                    mSmartRefreshLayout.finishRefresh();
-                }
-                if (refreshMode == 2) {
-                    mSmartRefreshLayout.finishLoadMore();
-                }
             }
 
             @Override
@@ -167,6 +160,17 @@ public class DeviceOperationLogA extends BaseActivity {
                 super.onError(response);
                 // Errors are only logged. The list and the loading state stay unchanged.
                 Log.e("获取操作记录onError", response.getException().toString());
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                if (refreshMode == 1) {
+                    mSmartRefreshLayout.finishRefresh();
+                }
+                if (refreshMode == 2) {
+                    mSmartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
