@@ -56,7 +56,7 @@ public class DeviceControlListA extends BaseActivity {
     private String mGroundID;
     private int loadMoreForm; //分页功能中从第几条数据开始拉取数据
     private int refreshMode;
-    private int mPosition;
+    private Device mTapped;
 
     private int mEditPosition;
 
@@ -73,7 +73,16 @@ public class DeviceControlListA extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("TAPPED_DEVICE", mTapped);
+    }
+
+    @Override
     protected void init(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mTapped = savedInstanceState.getParcelable("TAPPED_DEVICE");
+        }
         initView();
         initData(0);
     }
@@ -114,9 +123,8 @@ public class DeviceControlListA extends BaseActivity {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The clicked index is kept so onActivityResult can return the same device.
-                // devices must not be reloaded in between, or a different item is returned.
-                mPosition = position;
+                // The clicked device is kept (and saved) so onActivityResult can return it.
+                mTapped = devices.get(position);
                 Intent intent1 = new Intent(DeviceControlListA.this, DeviceParameterListA.class);
                 // Device has to implement Parcelable for this cast to succeed.
                 intent1.putExtra("DEVICE_BEAN", (Parcelable) devices.get(position));
@@ -224,7 +232,7 @@ public class DeviceControlListA extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra("name", mName);
             intent.putExtra("COMMAND_BEAN", mCommand);
-            intent.putExtra("DEVICE_BEAN", devices.get(mPosition));
+            intent.putExtra("DEVICE_BEAN", mTapped);
 
             // The caller's edit position is passed back unchanged. It is 0 when the caller sent
             // none.
