@@ -114,7 +114,7 @@ public class HeartthrobTimeSettingA extends BaseActivity {
                     EventUtil.sentEvent(MessageEventEnum.HeartthrobTimeSetting.name());
                     finish();
                 } else {
-                    mDialogLoading.setLockedFailed(msg);
+                    mDialogLoading.setLockedFailed(errorCode);
                 }
             }
         });
@@ -127,8 +127,15 @@ public class HeartthrobTimeSettingA extends BaseActivity {
                 ToastUtil.showToastCenter("请输入心跳周期时间");
                 return;
             }
+            int time;
+            try {
+                time = Integer.parseInt(etTime.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtil.showToastCenter("请输入心跳周期时间");
+                return;
+            }
             // The period is in seconds with a minimum of 60, so 59 is rejected and 60 is accepted.
-            if (Integer.parseInt(etTime.getText().toString().trim()) < 60) {
+            if (time < 60) {
                 ToastUtil.showToastCenter("心跳周期不能小于60秒");
                 return;
             }
