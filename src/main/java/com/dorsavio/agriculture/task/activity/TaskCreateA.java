@@ -477,8 +477,8 @@ public class TaskCreateA extends BaseBindActivity implements View.OnClickListene
                             EventUtil.sentEvent(MessageEventEnum.RefreshTask.name());
                             finish();
                         } else {
-                            // On a non-zero error code the raw result text is shown to the user.
-                            mDialogLoading.setLockedFailed(result);
+                            // On a non-zero error code the server's message is shown to the user.
+                            mDialogLoading.setLockedFailed(log);
                         }
                     }
                 });
