@@ -378,7 +378,7 @@ public class SignActivity extends BaseBindActivity implements View.OnClickListen
                     EventUtil.sentEvent(MessageEventEnum.SignSuccess.name());
                     finish();
                 } else {
-                    mDialogLoading.setLockedFailed(result);
+                    mDialogLoading.setLockedFailed(msg);
                 }
             }
         });
