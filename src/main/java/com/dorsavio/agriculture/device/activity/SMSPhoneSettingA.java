@@ -150,14 +150,14 @@ public class SMSPhoneSettingA extends BaseActivity {
             @Override
             public void requestSuccess(int code, String result, String msg) {
                 // Code 0 means success. The refresh event is sent before finish() so the device
-                // detail screen reloads the new interval. On any other code the result text
+                // detail screen reloads the new interval. On any other code the server's message
                 // becomes the failure message.
                 if (code == 0) {
                     mDialogLoading.setLockedSuccess("修改时间间隔成功");
                     EventUtil.sentEvent(MessageEventEnum.RefreshDeviceDetail.name());
                     finish();
                 } else {
-                    mDialogLoading.setLockedFailed(result);
+                    mDialogLoading.setLockedFailed(msg);
                 }
             }
         });
