@@ -272,7 +272,7 @@ public class SMSPhoneManageA extends BaseActivity {
                     // state.
                     initData(0);
                 } else {
-                    mDialogLoading.setLockedFailed(result);
+                    mDialogLoading.setLockedFailed(message);
                     initViewShow();
                 }
             }
