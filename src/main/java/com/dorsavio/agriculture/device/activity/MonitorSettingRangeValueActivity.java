@@ -285,13 +285,8 @@ public class MonitorSettingRangeValueActivity extends BaseActivity {
         }
     }
 
-    /**
-     * The list is cleared before the request, so a failed reload leaves it empty until the next
-     * successful load.
-     */
     private void initData(int refreshMode) {
         this.refreshMode = refreshMode;
-        deviceSetDatas.clear();
         getDevice();
     }
 
@@ -327,6 +322,8 @@ public class MonitorSettingRangeValueActivity extends BaseActivity {
                         List<Device.Meta.MetaThresholds> thresholds = mDevice.getMeta().getThresholds();
 
                         List<Device.Info.InfoExtra.InfoExtraMonitor> monitor = mDevice.getInfo().getExtra().getMonitor();
+                        // Cleared only once a reply arrives, while the old rows stay editable.
+                        deviceSetDatas.clear();
                         // Rows follow the monitor list. Thresholds with no matching monitor type
                         // are never shown.
                         for (int i = 0; i < monitor.size(); i++) {
