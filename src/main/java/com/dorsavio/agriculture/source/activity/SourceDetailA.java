@@ -619,7 +619,11 @@ public class SourceDetailA extends BaseFragmentActivity {
                             }
                         });
                         shareDialog.show();
+                    } else {
+                        mDialogLoading.setLockedFailed("获取配置信息失败");
                     }
+                } else {
+                    mDialogLoading.setLockedFailed("获取配置信息失败");
                 }
             }
         });
