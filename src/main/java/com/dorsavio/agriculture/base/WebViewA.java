@@ -197,7 +197,11 @@ public class WebViewA extends BaseActivity {
                                 WXUtil.shareWebpage(mContext, WebViewA.this.url, AppUtil.getAppName(mContext), WebViewA.this.shareDesc, Constants.getAppIconId(), type, api);
                             }
                         }).show();
+                    } else {
+                        mDialogLoading.setLockedFailed("获取配置信息失败");
                     }
+                } else {
+                    mDialogLoading.setLockedFailed("获取配置信息失败");
                 }
             }
         });
