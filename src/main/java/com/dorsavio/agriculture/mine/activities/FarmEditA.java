@@ -156,7 +156,7 @@ public class FarmEditA extends BaseActivity {
             province = home.getExtra().getProvince();
             city = home.getExtra().getCity();
             area = home.getExtra().getCounty();
-            tvAddress.setText(province + city + area);
+            tvAddress.setText((province == null ? "" : province) + (city == null ? "" : city) + (area == null ? "" : area));
             etAddress.setText(home.getExtra().getAddress());
             // Puts the caret after the prefilled text.
             EditTextUtil.setSelection(etAddress); //光标在后面
