@@ -207,7 +207,7 @@ public class GroundDetailA extends BaseFragmentActivity implements ItemDragStatu
             if (room.getExtra() != null && room.getExtra().getAddress() != null && !"".equals(room.getExtra().getAddress())) {
                 // Province, city, county and address are joined with no separator. This form is
                 // used only when the address itself is non-empty.
-                tvAddress.setText("地块位置：" + room.getExtra().getProvince() + room.getExtra().getCity() + room.getExtra().getCounty() + room.getExtra().getAddress());
+                tvAddress.setText("地块位置：" + (room.getExtra().getProvince() == null ? "" : room.getExtra().getProvince()) + (room.getExtra().getCity() == null ? "" : room.getExtra().getCity()) + (room.getExtra().getCounty() == null ? "" : room.getExtra().getCounty()) + room.getExtra().getAddress());
             }else {
                 tvAddress.setText("地块位置：无");
             }
