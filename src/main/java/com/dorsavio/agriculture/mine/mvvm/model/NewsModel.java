@@ -9,6 +9,8 @@ import com.dorsavio.agriculture.util.CustomCallback;
 import com.dorsavio.agriculture.util.OKHttpUtil;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
+
 public class NewsModel {
 
     public NewsModel() {
@@ -40,7 +42,7 @@ public class NewsModel {
                     if (responseCode == 0) {
                         NewsData data = GsonUtils.parseJSON(response, NewsData.class);
                         // Fewer than 20 items here marks the last page in BaseViewModel.
-                        callback.onRequestSuccess(data.getNewses());
+                        callback.onRequestSuccess(data != null && data.getNewses() != null ? data.getNewses() : new ArrayList<>());
                     } else {
                         callback.onRequestFali(msg);
                     }
