@@ -25,11 +25,11 @@ public class SignListAdapter extends BaseQuickAdapter<Sign, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Sign item) {
         ImageView ivIcon = (ImageView) helper.getView(R.id.ivIcon);
 
-        // Only the first image is shown, so images must hold at least one entry. Extra, home and
-        // room must be non-null for this row.
-        String image = item.getExtra().getImages().get(0);
+        // Only the first image is shown, so images must hold at least one entry. Home and room
+        // must be non-null for this row; a missing extra leaves image, name and type empty.
+        String image = item.getExtra() != null ? item.getExtra().getImages().get(0) : "";
         GlideUtil.displayImage(getContext(), Constants.getImageUrl(image), ivIcon);
-        helper.setText(R.id.tvName, item.getExtra().getName());
+        helper.setText(R.id.tvName, item.getExtra() != null ? item.getExtra().getName() : "");
 
         //时间戳转化为String
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm" );
@@ -42,7 +42,7 @@ public class SignListAdapter extends BaseQuickAdapter<Sign, BaseViewHolder> {
 
         helper.setText(R.id.tvHomeName, "农场：" + item.getHome().getName());
         helper.setText(R.id.tvRoomName, "地块：" + item.getRoom().getName());
-        helper.setText(R.id.tvTypeName, "类型：" + item.getExtra().getFirst_operate().getName());
+        helper.setText(R.id.tvTypeName, "类型：" + (item.getExtra() != null ? item.getExtra().getFirst_operate().getName() : ""));
 
 
 
