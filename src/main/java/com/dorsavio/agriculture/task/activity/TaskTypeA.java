@@ -268,7 +268,11 @@ public class TaskTypeA extends BaseActivity {
                         mSecondAdapter.notifyDataSetChanged();
                         secondType = mSecondList.get(position);
                         tvName.setText(secondType.getName());
-                        tvUnitMoney.setText(MoneyUtil.dvideToYuan(secondType.getExtra().getUnit_price()) + "元/" + secondType.getExtra().getUnit());
+                        if (secondType.getExtra() != null && secondType.getExtra().getUnit_price() != null && !"".equals(secondType.getExtra().getUnit_price()) && secondType.getExtra().getUnit() != null && !"".equals(secondType.getExtra().getUnit())){
+                            tvUnitMoney.setText(MoneyUtil.dvideToYuan(secondType.getExtra().getUnit_price()) + "元/" + secondType.getExtra().getUnit());
+                        }else {
+                            tvUnitMoney.setText("");
+                        }
                     }
                 }
             }
