@@ -25,6 +25,7 @@ public abstract class BaseViewModel<T> extends AndroidViewModel {
     public MutableLiveData<Integer> refreshMode = new MutableLiveData<>(); //刷新的模式 1:pull/2:loadMore
     public MutableLiveData<Integer> refreshResult = new MutableLiveData<>(); //刷新结束的结果
     public MutableLiveData<List<T>> datas = new MutableLiveData<>();
+    private int requestSeq;
 
     public BaseViewModel(Application application) {
         super(application);
@@ -54,10 +55,13 @@ public abstract class BaseViewModel<T> extends AndroidViewModel {
         // This is set before getData() because the result callbacks read refreshMode to decide
         // between replacing and appending.
         this.refreshMode.setValue(refreshMode);
+        requestSeq++;
         getData();
     }
 
     public RequestCallbackList getRequestCallbackList() {
+        final int mode = refreshMode.getValue();
+        final int seq = requestSeq;
         return new RequestCallbackList<T>() {
 
             @Override
@@ -72,7 +76,9 @@ public abstract class BaseViewModel<T> extends AndroidViewModel {
 
             @Override
             public void onRequestSuccess(List<T> datas) {
-                getDatasSuccess(datas);
+                if (seq == requestSeq) {
+                    getDatasSuccess(datas);
+                }
             }
 
             @Override
@@ -87,7 +93,7 @@ public abstract class BaseViewModel<T> extends AndroidViewModel {
 
             @Override
             public void onRequestFinish() {
-                getDatasRequestFinish();
+                getDatasRequestFinish(mode);
             }
         };
     }
@@ -161,14 +167,14 @@ public abstract class BaseViewModel<T> extends AndroidViewModel {
     /**
      * 获取数据 -- 请求完毕
      */
-    public void getDatasRequestFinish() {
+    public void getDatasRequestFinish(int refreshMode) {
         //pull --- 结束
-        if (refreshMode.getValue() == 1) {
+        if (refreshMode == 1) {
             refreshResult.setValue(RequestStatus.refreshPullFinish);
         }
 
         //loadMore --- 结束
-        if (refreshMode.getValue() == 2) {
+        if (refreshMode == 2) {
             refreshResult.setValue(RequestStatus.refreshLoadMoreFinish);
         }
     }

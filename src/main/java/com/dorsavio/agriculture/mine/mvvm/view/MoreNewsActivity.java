@@ -131,6 +131,7 @@ public class MoreNewsActivity extends BaseVMActivity<NewsViewModel> {
                 } else {
                     binding.ivTextDel.setVisibility(View.VISIBLE);
                 }
+                binding.mSmartRefreshLayout.setNoMoreData(false);
                 viewModel.initData(0);
             }
 
