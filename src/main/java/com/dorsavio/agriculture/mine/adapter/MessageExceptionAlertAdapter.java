@@ -84,7 +84,7 @@ public class MessageExceptionAlertAdapter extends BaseQuickAdapter<Message, Base
         // Only the status "checked" turns the badge into the disabled theme-outlined "已确认". Any
         // other value, including null, shows as a red, enabled "待确认".
         if (isDetail) {
-            if (TextUtils.equals("checked", item.getExtra().getStatus())) {
+            if (item.getExtra() != null && TextUtils.equals("checked", item.getExtra().getStatus())) {
                 tvState.setText("已确认");
                 tvState.setEnabled(false);
                 tvState.setTextColor(ThemUtil.getThemColor());
