@@ -127,8 +127,8 @@ public class PlaceOriginA extends BaseFragmentActivity {
             }
         });
 
-        // Requires a non-null room with extra data; both come only from the intent extras.
-        GlideUtil.displayImage(mContext, Constants.getImageUrl(room.getExtra().getImage()), ivBanner);
+        // Requires a non-null room, which comes only from the intent extras.
+        GlideUtil.displayImage(mContext, Constants.getImageUrl(room.getExtra() != null ? room.getExtra().getImage() : ""), ivBanner);
         initTabLayout();
     }
 

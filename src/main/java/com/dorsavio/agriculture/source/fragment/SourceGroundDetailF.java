@@ -57,6 +57,9 @@ public class SourceGroundDetailF extends BaseFragment {
 
     private void initView() {
         tvName.setText(room.getName());
+        if (room.getExtra() == null) {
+            return;
+        }
         tvAddress.setText(room.getExtra().getAddress());
         // Latitude comes first, then longitude, each formatted by to6 and joined with a full-width
         // comma.
