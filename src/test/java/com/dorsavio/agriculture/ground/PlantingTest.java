@@ -51,10 +51,15 @@ public class PlantingTest extends GroundTestBase {
         confirmPicker(add.getWindow().getDecorView());
         type(add, R.id.etNum, "100");
         type(add, R.id.etPrice, "2");
+        // The total typed over the one shown is what is saved, not count times the derived price.
+        add.findViewById(R.id.etMoney).requestFocus();
+        type(add, R.id.etMoney, "199.99");
+        assertEquals("2.00", text(add, R.id.etPrice));
         click(add.findViewById(R.id.tvSave));
         waitUntil(add::isFinishing);
         Map<String, Object> planting = server.table("plantings").get(0);
         assertEquals("番茄", planting.get("name"));
+        assertEquals("19999", ((Map<?, ?>) planting.get("extra")).get("money"));
 
         RecyclerView plots = plotsTab(main).findViewById(R.id.mRecyclerView);
         waitUntil(() -> plots.getAdapter().getItemCount() == 1);
@@ -65,6 +70,9 @@ public class PlantingTest extends GroundTestBase {
         click(detail.findViewById(R.id.llDo));
         PlantingDoA harvest = next(detail, PlantingDoA.class);
         assertEquals("采收", text(harvest, R.id.tvTitle));
+        type(harvest, R.id.etNum, ".");
+        click(harvest.findViewById(R.id.tvSure));
+        assertEquals("请输入重量数值", ShadowToast.getTextOfLatestToast());
         type(harvest, R.id.etNum, "500");
         type(harvest, R.id.etPrice, "3");
         assertEquals("一级", pick(harvest, R.id.llLevel));

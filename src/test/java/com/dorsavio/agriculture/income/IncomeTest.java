@@ -1,6 +1,7 @@
 package com.dorsavio.agriculture.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +64,16 @@ public class IncomeTest extends AppTestBase {
         RecyclerView kindRows = kinds.findViewById(R.id.mRecyclerView);
         waitUntil(() -> kindRows.getAdapter().getItemCount() == 1);
         assertEquals("施肥", ((TextView) row(kindRows, 0).findViewById(R.id.tvType)).getText().toString());
+        // Switched to expenses, a kind of work opens on its expenses too.
+        click(kinds.findViewById(R.id.llType));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        click(row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mRecyclerView), 1));
+        waitUntil(() -> "200.00".equals(text(kinds, R.id.tvTotal)));
+        click(row(kindRows, 0));
+        IncomeChatListA spent = next(kinds, IncomeChatListA.class);
+        RecyclerView spentRows = spent.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> spentRows.getAdapter().getItemCount() == 1);
+        assertEquals("200.00", text(spent, R.id.tvTotal));
 
         // The estimate per mu, kept in the farm.
         click(all.findViewById(R.id.cvDIY));
@@ -74,6 +86,14 @@ public class IncomeTest extends AppTestBase {
         click(diy.findViewById(R.id.tvSure));
         waitUntil(() -> "300".equals(((Map<?, ?>) server.row("homes", home).get("extra")).get("unit_price")));
         waitUntil(() -> "15000.00元".equals(((TextView) all.findViewById(R.id.tvMoney)).getText().toString()));
+        // A price with cents is kept to the cent.
+        click(all.findViewById(R.id.cvDIY));
+        Dialog cents = ShadowDialog.getLatestDialog();
+        ((EditText) cents.findViewById(R.id.etContent3)).setText("1.05");
+        click(cents.findViewById(R.id.tvSure));
+        waitUntil(() -> !"15000.00元".equals(((TextView) all.findViewById(R.id.tvMoney)).getText().toString()));
+        assertEquals("105", ((Map<?, ?>) server.row("homes", home).get("extra")).get("unit_price"));
+        assertEquals("5250.00元", ((TextView) all.findViewById(R.id.tvMoney)).getText().toString());
 
         // The plot's page: its sums, this month's income and its records.
         ((ViewPager2) all).setCurrentItem(1, false);
