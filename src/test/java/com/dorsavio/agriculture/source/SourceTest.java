@@ -202,6 +202,11 @@ public class SourceTest extends AppTestBase {
 
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("检测机构：县质检站", ((TextView) row(rows, 0).findViewById(R.id.tvOffice)).getText().toString());
+        SourceDetailA again = Robolectric.buildActivity(SourceDetailA.class, detail.getIntent()).setup().get();
+        RecyclerView certs = again.findViewById(R.id.mRecyclerViewAuthorityCertification);
+        waitUntil(() -> certs.getAdapter().getItemCount() == 1);
+        assertEquals("颁发机构：县质检站", ((TextView) row(certs, 0).findViewById(R.id.tvOffice)).getText().toString());
         row(rows, 0).performLongClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
         waitUntil(() -> server.table("detections").isEmpty());

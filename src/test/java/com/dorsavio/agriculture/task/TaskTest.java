@@ -165,6 +165,7 @@ public class TaskTest extends AppTestBase {
         waitUntil(() -> detail.findViewById(R.id.llReceive).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.tvReceiveYQ));
         TaskDelayA delay = next(detail, TaskDelayA.class);
+        assertEquals("延期申请", text(delay, R.id.tvTitle));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format((now + 86400) * 1000), text(delay, R.id.tvTime));
         pickTime(delay, R.id.llTime, 1);
         ((EditText) delay.findViewById(R.id.etDesc)).setText("下雨");
@@ -255,6 +256,19 @@ public class TaskTest extends AppTestBase {
         back(create, types);
         assertEquals("喷药", text(create, R.id.tvTaskType));
         assertEquals("12.00元/亩", text(create, R.id.tvTaskUnitMoney));
+
+        // A stored price with cents (set on the server: the unmended dialog took whole yuan only)
+        // is kept when its dialog is confirmed unchanged.
+        ((Map<String, Object>) type.get("extra")).put("unit_price", "1250");
+        click(create.findViewById(R.id.llTaskType));
+        TaskTypeA again = next(create, TaskTypeA.class);
+        waitUntil(() -> !text(again, R.id.tvName).isEmpty());
+        click(item(again, R.id.mFirstRecyclerView, 4));
+        waitUntil(() -> text(again, R.id.tvUnitMoney).equals("12.50元/亩"));
+        click(again.findViewById(R.id.llPrice));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure));
+        waitUntil(() -> dialogShows("编辑农事类型成功"));
+        assertEquals("1250", ((Map<?, ?>) type.get("extra")).get("unit_price"));
     }
 
     @Test
