@@ -83,6 +83,11 @@ public class DeviceSettingTest extends DeviceTestBase {
         AutoDeviceListA monitors = next(auto, AutoDeviceListA.class);
         click(item(monitors, R.id.mRecyclerView, row));
         DeviceParameterSettingA threshold = next(monitors, DeviceParameterSettingA.class);
+        // The interval panel's "inside" mode is picked first; the single value set after it is saved.
+        click(threshold.findViewById(R.id.llType2));
+        click(threshold.findViewById(R.id.llmodelType2));
+        pick(threshold, 0);
+        click(threshold.findViewById(R.id.llType1));
         ((EditText) threshold.findViewById(R.id.etMax)).setText(max);
         click(threshold.findViewById(R.id.llType));
         pick(threshold, 1);
@@ -132,6 +137,19 @@ public class DeviceSettingTest extends DeviceTestBase {
         assertEquals("temperature", temperature.get("type"));
         assertEquals("10", temperature.get("min"));
         assertEquals("35", temperature.get("max"));
+
+        // Bounds stored without set_type (as set through the API) show in the "out" block and are saved from it.
+        api(token, "api/devices/threshold/" + sensor.get("uuid"), "thresholds", "[{\"type\":\"temperature\",\"name\":\"温度\",\"min\":\"0\",\"max\":\"35\"},"
+                + "{\"type\":\"humidity\",\"name\":\"湿度\",\"min\":\"20\",\"max\":\"90\"}]");
+        MonitorSettingRangeValueActivity again = monitorSetting(sensor, R.id.tvSet12, MonitorSettingRangeValueActivity.class);
+        waitUntil(() -> shows(again, "温度"));
+        ((EditText) again.findViewById(R.id.edit_max)).setText("40");
+        click(again.findViewById(R.id.tvRight));
+        waitUntil(() -> "40".equals(((Map<?, ?>) ((List<?>) meta(sensor, "thresholds")).get(0)).get("max")));
+        List<?> saved = (List<?>) meta(sensor, "thresholds");
+        assertEquals("0", ((Map<?, ?>) saved.get(0)).get("min"));
+        assertEquals("20", ((Map<?, ?>) saved.get(1)).get("min"));
+        assertEquals("90", ((Map<?, ?>) saved.get(1)).get("max"));
     }
 
     @Test
@@ -235,6 +253,7 @@ public class DeviceSettingTest extends DeviceTestBase {
         waitUntil(() -> server.table("scenes").size() == 1);
         Map<?, ?> extra = (Map<?, ?>) server.table("scenes").get(0).get("extra");
         assertEquals("高温通风", extra.get("name"));
+        assertEquals("out", ((Map<?, ?>) ((Map<?, ?>) extra.get("source_info")).get("extra")).get("set_type"));
         assertEquals(sensor.get("uuid"), ((Map<?, ?>) extra.get("source_info")).get("uuid"));
         assertEquals(relay.get("uuid"), ((Map<?, ?>) ((List<?>) extra.get("targets")).get(0)).get("uuid"));
 

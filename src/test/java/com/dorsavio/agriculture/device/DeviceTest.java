@@ -12,8 +12,10 @@ import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.dorsavio.agriculture.MainActivity;
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.activity.DeviceDetailAlarmA;
@@ -23,6 +25,8 @@ import com.dorsavio.agriculture.device.activity.DeviceSettingA;
 import com.dorsavio.agriculture.device.activity.DeviceTypeListA;
 import com.dorsavio.agriculture.device.activity.ProductsInfoActivity;
 import com.dorsavio.agriculture.device.activity.ScanBaseActivity;
+import com.dorsavio.agriculture.device.adapter.DeviceControlAdapter;
+import com.dorsavio.agriculture.device.bean.Device;
 import com.dorsavio.agriculture.ground.activity.GroundDetailA;
 import com.dorsavio.agriculture.util.TimeUtil;
 import com.github.mikephil.charting.charts.LineChart;
@@ -33,7 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 public class DeviceTest extends DeviceTestBase {
 
@@ -54,6 +61,30 @@ public class DeviceTest extends DeviceTestBase {
         waitUntil(() -> shows(detail, "温度( ℃)"));
         ((ViewPager2) detail.findViewById(R.id.mViewPager2)).setCurrentItem(1, false);
         waitUntil(() -> shows(detail, "智能开关"));
+    }
+
+    @Test
+    public void aControlCardDraggedTwoSlotsKeepsTheShownOrderOnTheServer() throws Exception {
+        String room = plot("五号地");
+        device("relay-switch", room);
+        device("roller", room);
+        device("relay-switch", room);
+        GroundDetailA detail = plotScreen(room);
+        ((ViewPager2) detail.findViewById(R.id.mViewPager2)).setCurrentItem(1, false);
+        waitUntil(() -> shows(detail, "卷帘机"));
+        RecyclerView list = (RecyclerView) row(detail, "卷帘机").getParent();
+        DeviceControlAdapter adapter = (DeviceControlAdapter) list.getAdapter();
+        BaseDraggableModule drag = adapter.getDraggableModule();
+        RecyclerView.ViewHolder third = list.getChildViewHolder(row(list, 2));
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        drag.onItemDragStart(first);
+        drag.onItemDragMoving(first, third);
+        drag.onItemDragEnd(first);
+        List<String> shown = adapter.getData().stream().map(Device::getCard_id).collect(Collectors.toList());
+        waitUntil(() -> dialogShows("设备排序成功"));
+        // The server's cards in their stored order are the ones the screen shows after the drop.
+        assertEquals(shown, server.table("cards").stream().sorted(Comparator.comparingLong(c -> ((Number) c.get("sort")).longValue()))
+                .map(c -> String.valueOf(c.get("id"))).collect(Collectors.toList()));
     }
 
     @Test
