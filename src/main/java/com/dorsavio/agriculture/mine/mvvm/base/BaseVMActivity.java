@@ -83,17 +83,16 @@ public abstract class BaseVMActivity<T extends BaseViewModel> extends BaseBindAc
                     case -1:
 
                         break;
-                    case 0:
-                    case 1:
+                    case RequestStatus.NetworkError:
+                    case RequestStatus.RequestStart:
                         showDidlog(simpleStatus);
                         break;
-                    case 2:
+                    case RequestStatus.RequestSuccess:
                         showSuccess(simpleStatus);
                         break;
-                    // 3 and 4 share the failure display, the same way RequestError and RequestFali
-                    // share it above.
-                    case 3:
-                    case 4:
+                    // RequestError and RequestFali share the failure display, as they do above.
+                    case RequestStatus.RequestError:
+                    case RequestStatus.RequestFali:
                         showFali(simpleStatus);
                         break;
                     default:

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dorsavio.agriculture.mine.bean.Message;
 import com.dorsavio.agriculture.mine.mvvm.base.BaseViewModel;
 import com.dorsavio.agriculture.mine.mvvm.base.RequestCallback;
+import com.dorsavio.agriculture.mine.mvvm.base.RequestStatus;
 import com.dorsavio.agriculture.mine.mvvm.base.ResultStatus;
 import com.dorsavio.agriculture.mine.mvvm.model.MessageModel;
 
@@ -49,13 +50,13 @@ public class MessageViewModel extends BaseViewModel<Message> {
         model.agreeRoomMember(roomId, messageId, isAgree, new RequestCallback<String>() {
             @Override
             public void onNetworkError() {
-                ResultStatus status = new ResultStatus(0,"网络连接错误",position);
+                ResultStatus status = new ResultStatus(RequestStatus.NetworkError,"网络连接错误",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestStart() {
-                ResultStatus status = new ResultStatus(1,isAgree ? "同意成为地块成员":"拒绝成为地块成员",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestStart,isAgree ? "同意成为地块成员":"拒绝成为地块成员",position);
                 resultStatus.setValue(status);
             }
 
@@ -73,13 +74,13 @@ public class MessageViewModel extends BaseViewModel<Message> {
                 message.setExtra(extra);
                 datas.getValue().set(position,message);
 
-                ResultStatus status = new ResultStatus(2,isAgree ? "同意成为地块成员成功":"拒绝成为地块成员成功",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestSuccess,isAgree ? "同意成为地块成员成功":"拒绝成为地块成员成功",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestError(String msg) {
-                ResultStatus status = new ResultStatus(3,isAgree ? "同意成为地块成员失败":"拒绝成为地块成员失败",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestError,isAgree ? "同意成为地块成员失败":"拒绝成为地块成员失败",position);
                 resultStatus.setValue(status);
             }
 
@@ -87,7 +88,7 @@ public class MessageViewModel extends BaseViewModel<Message> {
             public void onRequestFali(String msg) {
                 // Status 4 passes the server's message through as is, while status 3 uses a fixed
                 // local text.
-                ResultStatus status = new ResultStatus(4,msg,position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestFali,msg,position);
                 resultStatus.setValue(status);
             }
 
@@ -105,13 +106,13 @@ public class MessageViewModel extends BaseViewModel<Message> {
         model.exitRoom(roomId, memberId, messageId, isAgree, new RequestCallback<String>() {
             @Override
             public void onNetworkError() {
-                ResultStatus status = new ResultStatus(0,"网络连接错误",position);
+                ResultStatus status = new ResultStatus(RequestStatus.NetworkError,"网络连接错误",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestStart() {
-                ResultStatus status = new ResultStatus(1,isAgree ? "同意退出地块":"拒绝退出地块",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestStart,isAgree ? "同意退出地块":"拒绝退出地块",position);
                 resultStatus.setValue(status);
             }
 
@@ -124,19 +125,19 @@ public class MessageViewModel extends BaseViewModel<Message> {
                 message.setExtra(extra);
                 datas.getValue().set(position,message);
 
-                ResultStatus status = new ResultStatus(2,isAgree ? "同意退出地块成功":"拒绝退出地块成功",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestSuccess,isAgree ? "同意退出地块成功":"拒绝退出地块成功",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestError(String msg) {
-                ResultStatus status = new ResultStatus(3,isAgree ? "同意退出地块失败":"拒绝退出地块失败",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestError,isAgree ? "同意退出地块失败":"拒绝退出地块失败",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestFali(String msg) {
-                ResultStatus status = new ResultStatus(4,msg,position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestFali,msg,position);
                 resultStatus.setValue(status);
             }
 
@@ -153,13 +154,13 @@ public class MessageViewModel extends BaseViewModel<Message> {
         model.agreeWorker(messageId, isAgree, new RequestCallback<String>() {
             @Override
             public void onNetworkError() {
-                ResultStatus status = new ResultStatus(0,"网络连接错误",position);
+                ResultStatus status = new ResultStatus(RequestStatus.NetworkError,"网络连接错误",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestStart() {
-                ResultStatus status = new ResultStatus(1,isAgree ? "同意申请":"拒绝申请",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestStart,isAgree ? "同意申请":"拒绝申请",position);
                 resultStatus.setValue(status);
             }
 
@@ -172,19 +173,19 @@ public class MessageViewModel extends BaseViewModel<Message> {
                 message.setExtra(extra);
                 datas.getValue().set(position,message);
 
-                ResultStatus status = new ResultStatus(2,isAgree? "同意申请成功":"拒绝申请成功",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestSuccess,isAgree? "同意申请成功":"拒绝申请成功",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestError(String msg) {
-                ResultStatus status = new ResultStatus(3,isAgree ? "同意申请失败":"拒绝申请失败",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestError,isAgree ? "同意申请失败":"拒绝申请失败",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestFali(String msg) {
-                ResultStatus status = new ResultStatus(4,msg,position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestFali,msg,position);
                 resultStatus.setValue(status);
             }
 
@@ -201,13 +202,13 @@ public class MessageViewModel extends BaseViewModel<Message> {
         model.agreeDelDevice(messageId, deviceId, isAgree, new RequestCallback<String>() {
             @Override
             public void onNetworkError() {
-                ResultStatus status = new ResultStatus(0,"网络连接错误",position);
+                ResultStatus status = new ResultStatus(RequestStatus.NetworkError,"网络连接错误",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestStart() {
-                ResultStatus status = new ResultStatus(1,isAgree ? "同意删除设备":"拒绝删除设备",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestStart,isAgree ? "同意删除设备":"拒绝删除设备",position);
                 resultStatus.setValue(status);
             }
 
@@ -220,19 +221,19 @@ public class MessageViewModel extends BaseViewModel<Message> {
                 message.setExtra(extra);
                 datas.getValue().set(position,message);
 
-                ResultStatus status = new ResultStatus(2,isAgree? "同意删除设备成功":"拒绝删除设备成功",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestSuccess,isAgree? "同意删除设备成功":"拒绝删除设备成功",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestError(String msg) {
-                ResultStatus status = new ResultStatus(3,isAgree ? "同意删除设备失败":"拒绝删除设备失败",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestError,isAgree ? "同意删除设备失败":"拒绝删除设备失败",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestFali(String msg) {
-                ResultStatus status = new ResultStatus(4,msg,position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestFali,msg,position);
                 resultStatus.setValue(status);
             }
 
@@ -250,13 +251,13 @@ public class MessageViewModel extends BaseViewModel<Message> {
         model.agreeCheckDevice(messageId, isAgree, new RequestCallback<String>() {
             @Override
             public void onNetworkError() {
-                ResultStatus status = new ResultStatus(0,"网络连接错误",position);
+                ResultStatus status = new ResultStatus(RequestStatus.NetworkError,"网络连接错误",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestStart() {
-                ResultStatus status = new ResultStatus(1,(isAgree ? "确认":"忽略")+hint,position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestStart,(isAgree ? "确认":"忽略")+hint,position);
                 resultStatus.setValue(status);
             }
 
@@ -271,19 +272,19 @@ public class MessageViewModel extends BaseViewModel<Message> {
                 message.setExtra(extra);
                 datas.getValue().set(position,message);
 
-                ResultStatus status = new ResultStatus(2,(isAgree ? "确认":"忽略") + hint +"成功", position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestSuccess,(isAgree ? "确认":"忽略") + hint +"成功", position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestError(String msg) {
-                ResultStatus status = new ResultStatus(3,(isAgree ? "确认":"忽略") + hint +"失败",position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestError,(isAgree ? "确认":"忽略") + hint +"失败",position);
                 resultStatus.setValue(status);
             }
 
             @Override
             public void onRequestFali(String msg) {
-                ResultStatus status = new ResultStatus(4,msg,position);
+                ResultStatus status = new ResultStatus(RequestStatus.RequestFali,msg,position);
                 resultStatus.setValue(status);
             }
 
