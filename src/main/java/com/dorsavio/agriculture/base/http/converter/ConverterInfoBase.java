@@ -5,6 +5,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.common.utils.BuglyHelper;
 import com.dorsavio.agriculture.base.http.HttpException;
+import com.dorsavio.agriculture.base.http.ToolsResponse;
 import com.dorsavio.agriculture.base.http.callback.HttpCallback;
 import com.dorsavio.agriculture.base.info.InfoBase;
 import com.google.gson.JsonSyntaxException;
@@ -117,15 +118,15 @@ public abstract class ConverterInfoBase<T> extends AbsCallback<InfoBase<T>> {
         } catch (JSONException e) {
             Log.e("数据处理", "解析出错！\n" + data, e);
             BuglyHelper.postCatch(e);
-            throw new HttpException(123456, "解析服务端返回的数据出错啦！");
+            throw new HttpException(ToolsResponse.VALUE.JSON_ERROR, "解析服务端返回的数据出错啦！");
         } catch (JsonSyntaxException e) {
             Log.e("数据处理", "解析出错\n" + data, e);
             BuglyHelper.postCatch(e);
-            throw new HttpException(123456, "解析服务端返回的数据出错啦！");
+            throw new HttpException(ToolsResponse.VALUE.JSON_ERROR, "解析服务端返回的数据出错啦！");
         } catch (com.alibaba.fastjson.JSONException e) {
             Log.e("数据处理", "解析出错\n" + data, e);
             BuglyHelper.postCatch(e);
-            throw new HttpException(123456, "解析服务端返回的数据出错啦！");
+            throw new HttpException(ToolsResponse.VALUE.JSON_ERROR, "解析服务端返回的数据出错啦！");
         }
         // Results have already been posted to the UI thread, so the returned value is not used for
         // delivery.
