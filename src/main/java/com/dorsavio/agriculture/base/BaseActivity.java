@@ -181,8 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void showSnackbar(View obj, String messgae) {
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(obj, messgae, -1).show();
+        Snackbar.make(obj, messgae, Snackbar.LENGTH_SHORT).show();
     }
 
     /**
