@@ -319,9 +319,8 @@ public class SourceDetailA extends BaseFragmentActivity {
                 tvDesc.setText("还没有产品介绍哦~");
             }
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            // collect_time is in seconds. It is cast to long before multiplying by 1000, so the
-            // millisecond value cannot overflow int.
-            tvEndTime.setText("结束时间：" + sdf.format((long) source.getCollect_time() * 1000L));
+            // collect_time is in seconds.
+            tvEndTime.setText("结束时间：" + sdf.format(source.getCollect_time() * 1000L));
             // 数据完善
             if ("on".equals(source.getDetection_status())) {
                 llAuthorityCertificationAll.setVisibility(View.VISIBLE);
