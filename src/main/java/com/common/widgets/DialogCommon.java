@@ -40,7 +40,7 @@ public class DialogCommon extends Dialog {
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvContent = (TextView) findViewById(R.id.tvContent);
         tvCancle = (TextView) findViewById(R.id.tvCancle);
-        line = (View) findViewById(R.id.line);
+        line = findViewById(R.id.line);
         tvSure = (TextView) findViewById(R.id.tvSure);
         ivClose = (ImageView) findViewById(R.id.ivClose);
         // The close icon stays hidden unless setShowClose(true) is called.

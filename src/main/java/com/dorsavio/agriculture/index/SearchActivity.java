@@ -51,7 +51,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void initData() {
         mFlowLayout.removeAllViews();
-        List<String> key = (ArrayList<String>) SPUtil.getDataList("SEARCH_KER");
+        List<String> key = SPUtil.getDataList("SEARCH_KER");
         if (key == null) return;
         for (int i = 0; i < key.size(); i++) {
             TextView childView = buildLabel(key.get(i));
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity {
         mImgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<String> dataList = (ArrayList<String>) SPUtil.getDataList("SEARCH_KER");
+                ArrayList<String> dataList = SPUtil.getDataList("SEARCH_KER");
                 dataList.clear();
                 SPUtil.setDataList("SEARCH_KER", dataList);
                 mFlowLayout.removeAllViews();
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity {
     private void saveHistory(String searchData) {
         // keyList is a reused field. It is cleared so it mirrors only the stored list.
         keyList.clear();
-        ArrayList<String> key = (ArrayList<String>) SPUtil.getDataList("SEARCH_KER");
+        ArrayList<String> key = SPUtil.getDataList("SEARCH_KER");
         keyList.addAll(key);
         if (key.size() > 0) {
             for (int i = 0; i < key.size(); i++) {

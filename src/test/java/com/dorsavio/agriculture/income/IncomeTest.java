@@ -18,7 +18,6 @@ import com.dorsavio.agriculture.mine.activities.IncomeChatListA;
 import com.dorsavio.agriculture.mine.activities.IncomeDetailListA;
 import com.dorsavio.agriculture.mine.activities.IncomeManageA;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.PieData;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -54,9 +53,9 @@ public class IncomeTest extends AppTestBase {
         waitUntil(() -> all.findViewById(R.id.tvProfit) != null && "300.00元".equals(((TextView) all.findViewById(R.id.tvProfit)).getText().toString()));
         assertEquals("200.00元", ((TextView) all.findViewById(R.id.tvCost)).getText().toString());
         PieChart pie = all.findViewById(R.id.mPieChart);
-        waitUntil(() -> pie.getData() != null && ((PieData) pie.getData()).getDataSet().getEntryCount() == 2);
-        assertEquals(71.43f, ((PieData) pie.getData()).getDataSet().getEntries().get(0).getValue(), 0.001f);
-        assertEquals(28.57f, ((PieData) pie.getData()).getDataSet().getEntries().get(1).getValue(), 0.001f);
+        waitUntil(() -> pie.getData() != null && pie.getData().getDataSet().getEntryCount() == 2);
+        assertEquals(71.43f, pie.getData().getDataSet().getEntries().get(0).getValue(), 0.001f);
+        assertEquals(28.57f, pie.getData().getDataSet().getEntries().get(1).getValue(), 0.001f);
 
         // The income by kind of work.
         click(all.findViewById(R.id.llChartDetail));

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.bean.Device;
-import com.dorsavio.agriculture.device.bean.DeviceLecheng;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class DeviceCameraListAdapter extends BaseQuickAdapter<Device, BaseViewHo
         // Any failure reading the first channel's status leaves it empty, which shows as offline:
         // no channel data, an empty list, or another element type.
         try {
-            status = ((DeviceLecheng.Channels) item.getLecheng().getChannels().get(0)).getStatus();
+            status = item.getLecheng().getChannels().get(0).getStatus();
         }catch (Exception e){
 
         }
