@@ -89,11 +89,11 @@ public class LoginA extends BaseBindFragmentActivity implements View.OnClickList
      */
     private void initRead() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        String str2 = "我已阅读并同意";
-        String str3 = "《用户协议》";
-        String str4 = "《隐私政策》";
+        String agreePrefix = "我已阅读并同意";
+        String userAgreement = "《用户协议》";
+        String privacyPolicy = "《隐私政策》";
         // all is "我已阅读并同意" (7 chars) + "《用户协议》" (6) + "及" (1) + "《隐私政策》" (6), 20 chars in total.
-        String all = str2 + str3 + "及" + str4;
+        String all = agreePrefix + userAgreement + "及" + privacyPolicy;
         spannableStringBuilder.append(all);
         NoLineCllikcSpan userSpan = new NoLineCllikcSpan() {
             @Override
@@ -109,18 +109,18 @@ public class LoginA extends BaseBindFragmentActivity implements View.OnClickList
         };
         // The user-agreement link covers [7, 13). The privacy link covers [14, 20) and skips the
         // "及" at index 13. Changing any of the strings shifts these offsets.
-        spannableStringBuilder.setSpan(userSpan, str2.length(), str2.length() + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(privateSpan, str2.length() + str3.length() + 1,
+        spannableStringBuilder.setSpan(userSpan, agreePrefix.length(), agreePrefix.length() + userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privateSpan, agreePrefix.length() + userAgreement.length() + 1,
                 all.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0,
-                str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ThemUtil.getThemColor()), str2.length(),
-                str2.length() + str3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                agreePrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ThemUtil.getThemColor()), agreePrefix.length(),
+                agreePrefix.length() + userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Only the single "及" character, range [13, 14), is grey. The two titles around it take
         // the theme colour.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), str2.length() + str3.length(),
-                str2.length() + str3.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ThemUtil.getThemColor()), str2.length() + str3.length() + 1,
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), agreePrefix.length() + userAgreement.length(),
+                agreePrefix.length() + userAgreement.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ThemUtil.getThemColor()), agreePrefix.length() + userAgreement.length() + 1,
                 all.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the NoLineCllikcSpan onClick handlers never receive taps.
         binding.tvXY.setMovementMethod(LinkMovementMethod.getInstance());
