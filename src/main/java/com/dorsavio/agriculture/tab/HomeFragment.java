@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -286,7 +287,7 @@ public class HomeFragment extends BaseFragment {
         //添加适配器
         mHomeMessageAdapter = new HomeMessageAdapter(uncheckMags);
         mBanner.setAdapter(mHomeMessageAdapter)
-                .setOrientation(1)
+                .setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                 .setPageTransformer(new ZoomOutPageTransformer())
                 .setOnBannerListener((data, position) -> {
                     MessageExceptionAlertA.star(getActivity());
