@@ -372,8 +372,8 @@ public class PlantingDoA extends BaseBindActivity implements View.OnClickListene
     }
 
     /**
-     * Validates in order and stops at the first failure with a toast. A weight that does not parse
-     * as a float is rejected with a toast; num must parse as a float, otherwise Float.valueOf throws.
+     * Validates in order and stops at the first failure with a toast. A weight or price that does not
+     * parse as a float is rejected with a toast; num must parse as a float, otherwise Float.valueOf throws.
      */
     public void next() {
         String weight = binding.etNum.getText().toString().trim();
@@ -394,6 +394,13 @@ public class PlantingDoA extends BaseBindActivity implements View.OnClickListene
         }
         String priceS = binding.etPrice.getText().toString().trim();
         if ("".equals(priceS)) {
+            ToastUtil.showToastCenter("请输入单价");
+            return;
+        }
+        float price;
+        try {
+            price = Float.valueOf(priceS);
+        } catch (NumberFormatException e) {
             ToastUtil.showToastCenter("请输入单价");
             return;
         }
@@ -420,7 +427,7 @@ public class PlantingDoA extends BaseBindActivity implements View.OnClickListene
 
         String remark = binding.tvDesc.getText().toString().trim();
         //0.2*100-》20--》20.0
-        String money = BigDecimalUtil.multiplyString(weight, 100 * Float.valueOf(priceS) + "", new DecimalFormat("#"));
+        String money = BigDecimalUtil.multiplyString(weight, 100 * price + "", new DecimalFormat("#"));
         PlantingDoNextA.start(mContext, room.getId(), room.getPlanting_history().getId(), endTime, weight, endUnit, grade, going, remark, money, priceS);
 
 
