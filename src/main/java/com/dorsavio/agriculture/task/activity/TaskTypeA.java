@@ -258,27 +258,31 @@ public class TaskTypeA extends BaseActivity {
                         mSecondAdapter.notifyDataSetChanged();
                         secondType = null;
                         tvName.setText(firstType.getName());
-                        if (firstType.getExtra() != null && firstType.getExtra().getUnit_price() != null && !"".equals(firstType.getExtra().getUnit_price()) && firstType.getExtra().getUnit() != null && !"".equals(firstType.getExtra().getUnit())){
-                            tvUnitMoney.setText(MoneyUtil.dvideToYuan(firstType.getExtra().getUnit_price()) + "元/" + firstType.getExtra().getUnit());
-                        }else {
-                            tvUnitMoney.setText("");
-                        }
+                        showUnitMoney(firstType);
                     } else {
                         mSecondAdapter.selectedPosition = position;
                         mSecondAdapter.notifyDataSetChanged();
                         secondType = mSecondList.get(position);
                         tvName.setText(secondType.getName());
-                        if (secondType.getExtra() != null && secondType.getExtra().getUnit_price() != null && !"".equals(secondType.getExtra().getUnit_price()) && secondType.getExtra().getUnit() != null && !"".equals(secondType.getExtra().getUnit())){
-                            tvUnitMoney.setText(MoneyUtil.dvideToYuan(secondType.getExtra().getUnit_price()) + "元/" + secondType.getExtra().getUnit());
-                        }else {
-                            tvUnitMoney.setText("");
-                        }
+                        showUnitMoney(secondType);
                     }
                 }
             }
         });
     }
 
+
+    /**
+     * The price is shown only when both unit_price and unit are non-empty. Otherwise the line is
+     * blanked so an older value isn't left behind.
+     */
+    private void showUnitMoney(Operate type) {
+        if (type.getExtra() != null && type.getExtra().getUnit_price() != null && !"".equals(type.getExtra().getUnit_price()) && type.getExtra().getUnit() != null && !"".equals(type.getExtra().getUnit())) {
+            tvUnitMoney.setText(MoneyUtil.dvideToYuan(type.getExtra().getUnit_price()) + "元/" + type.getExtra().getUnit());
+        } else {
+            tvUnitMoney.setText("");
+        }
+    }
 
     /**
      * 获取农事操作类型
@@ -418,24 +422,14 @@ public class TaskTypeA extends BaseActivity {
             mSecondAdapter.selectedPosition = 0;
             secondType = mSecondList.get(0);
             tvName.setText(secondType.getName());
-            // The price is shown only when both unit_price and unit are non-empty. Otherwise the
-            // line is blanked so an older value isn't left behind.
-            if (secondType.getExtra() != null && secondType.getExtra().getUnit_price() != null && !"".equals(secondType.getExtra().getUnit_price()) && secondType.getExtra().getUnit() != null && !"".equals(secondType.getExtra().getUnit())){
-                tvUnitMoney.setText(MoneyUtil.dvideToYuan(secondType.getExtra().getUnit_price()) + "元/" + secondType.getExtra().getUnit());
-            }else {
-                tvUnitMoney.setText("");
-            }
+            showUnitMoney(secondType);
             mSecondRecyclerView.setVisibility(View.VISIBLE);
             llSecondEmpty.setVisibility(View.GONE);
         } else {
             //没有数据
             secondType = null;
             tvName.setText(firstType.getName());
-            if (firstType.getExtra() != null && firstType.getExtra().getUnit_price() != null && !"".equals(firstType.getExtra().getUnit_price()) && firstType.getExtra().getUnit() != null && !"".equals(firstType.getExtra().getUnit())){
-                tvUnitMoney.setText(MoneyUtil.dvideToYuan(firstType.getExtra().getUnit_price()) + "元/" + firstType.getExtra().getUnit());
-            }else {
-                tvUnitMoney.setText("");
-            }
+            showUnitMoney(firstType);
 
             mSecondAdapter.setList(mSecondList);
             mSecondRecyclerView.setVisibility(View.GONE);
@@ -535,11 +529,7 @@ public class TaskTypeA extends BaseActivity {
                         // This assumes selectedPosition still points at firstType.
                         mFirstList.set(mFirstAdapter.selectedPosition, firstType);
 
-                        if (firstType.getExtra() != null && firstType.getExtra().getUnit_price() != null && !"".equals(firstType.getExtra().getUnit_price()) && firstType.getExtra().getUnit() != null && !"".equals(firstType.getExtra().getUnit())){
-                            tvUnitMoney.setText(MoneyUtil.dvideToYuan(firstType.getExtra().getUnit_price()) + "元/" + firstType.getExtra().getUnit());
-                        }else {
-                            tvUnitMoney.setText("");
-                        }
+                        showUnitMoney(firstType);
                     } else {
                         Operate.Extra extra = secondType.getExtra();
                         if (extra == null) {
@@ -550,11 +540,7 @@ public class TaskTypeA extends BaseActivity {
                         secondType.setExtra(extra);
                         mSecondList.set(mSecondAdapter.selectedPosition, secondType);
 
-                        if (secondType.getExtra() != null && secondType.getExtra().getUnit_price() != null && !"".equals(secondType.getExtra().getUnit_price()) && secondType.getExtra().getUnit() != null && !"".equals(secondType.getExtra().getUnit())){
-                            tvUnitMoney.setText(MoneyUtil.dvideToYuan(secondType.getExtra().getUnit_price()) + "元/" + secondType.getExtra().getUnit());
-                        }else {
-                            tvUnitMoney.setText("");
-                        }
+                        showUnitMoney(secondType);
                     }
 
 
@@ -689,10 +675,11 @@ public class TaskTypeA extends BaseActivity {
                         // entry is multiplied by 100 before sending. For example, "12" is sent as
                         // unit_price "1200". The same scaled string is passed on so the cached
                         // extra matches what was sent.
-                        object.put("unit_price", "" + new BigDecimal(price).movePointRight(2).intValue());
+                        String unitPrice = "" + new BigDecimal(price).movePointRight(2).intValue();
+                        object.put("unit_price", unitPrice);
                         object.put("unit", unit);
                         Log.e("extra", GsonUtils.toJSON(object));
-                        editTaskType(taskTypeId, object.toString(), isFirst, "" + new BigDecimal(price).movePointRight(2).intValue(), unit);
+                        editTaskType(taskTypeId, object.toString(), isFirst, unitPrice, unit);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
