@@ -217,12 +217,13 @@ public class TaskTypePriceListA extends BaseActivity {
                         // The entered price is sent multiplied by 100, e.g. "12"
                         // becomes "1200". The same scaled string is cached on the row after
                         // saving.
-                        jsonObject.put("unit_price", "" + new BigDecimal(price).movePointRight(2).intValue());
+                        String unitPrice = "" + new BigDecimal(price).movePointRight(2).intValue();
+                        jsonObject.put("unit_price", unitPrice);
                         jsonObject.put("unit", unit);
                         Log.e("extra", GsonUtils.toJSON(jsonObject));
                         // The JSON extra is what gets sent. unit_price and unit are passed
                         // separately only to update the cached row on success.
-                        editTaskType(id, jsonObject.toString(), "" + new BigDecimal(price).movePointRight(2).intValue(), unit, isFather, fatherPosition, childPosition, mchildAdapter);
+                        editTaskType(id, jsonObject.toString(), unitPrice, unit, isFather, fatherPosition, childPosition, mchildAdapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
