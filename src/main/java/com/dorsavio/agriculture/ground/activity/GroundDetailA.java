@@ -33,6 +33,7 @@ import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.base.AApplication;
 import com.dorsavio.agriculture.base.BaseFragmentActivity;
 import com.dorsavio.agriculture.base.utils.ConvertUtils;
+import com.dorsavio.agriculture.base.tools.ToolsText;
 import com.dorsavio.agriculture.device.ItemDragStatusListener;
 import com.dorsavio.agriculture.device.activity.ScanBaseActivity;
 import com.dorsavio.agriculture.device.fragment.DeviceAutoF;
@@ -207,7 +208,7 @@ public class GroundDetailA extends BaseFragmentActivity implements ItemDragStatu
             if (room.getExtra() != null && room.getExtra().getAddress() != null && !"".equals(room.getExtra().getAddress())) {
                 // Province, city, county and address are joined with no separator. This form is
                 // used only when the address itself is non-empty.
-                tvAddress.setText("地块位置：" + (room.getExtra().getProvince() == null ? "" : room.getExtra().getProvince()) + (room.getExtra().getCity() == null ? "" : room.getExtra().getCity()) + (room.getExtra().getCounty() == null ? "" : room.getExtra().getCounty()) + room.getExtra().getAddress());
+                tvAddress.setText("地块位置：" + ToolsText.getText(room.getExtra().getProvince()) + ToolsText.getText(room.getExtra().getCity()) + ToolsText.getText(room.getExtra().getCounty()) + room.getExtra().getAddress());
             }else {
                 tvAddress.setText("地块位置：无");
             }

@@ -30,6 +30,7 @@ import com.dorsavio.agriculture.base.AApplication;
 import com.dorsavio.agriculture.base.BaseFragmentActivity;
 import com.dorsavio.agriculture.base.utils.ConvertUtils;
 import com.dorsavio.agriculture.base.view.GlideEngine;
+import com.dorsavio.agriculture.base.tools.ToolsText;
 import com.dorsavio.agriculture.even.EventUtil;
 import com.dorsavio.agriculture.even.MessageEventEnum;
 import com.dorsavio.agriculture.ground.bean.Room;
@@ -151,7 +152,7 @@ public class GroundEditA extends BaseFragmentActivity {
                     area = room.getExtra().getCounty();
                     // Unlike the picker callback, this joins all three parts even when province
                     // and city are equal.
-                    tvGroundAddress.setText((province == null ? "" : province) + (city == null ? "" : city) + (area == null ? "" : area));
+                    tvGroundAddress.setText(ToolsText.getText(province) + ToolsText.getText(city) + ToolsText.getText(area));
                 } catch (Exception e) {
                     tvLnt.setText("");
                     tvArea.setText("");

@@ -32,6 +32,7 @@ import com.dorsavio.agriculture.Constants;
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.base.AApplication;
 import com.dorsavio.agriculture.base.BaseActivity;
+import com.dorsavio.agriculture.base.tools.ToolsText;
 import com.dorsavio.agriculture.even.EventUtil;
 import com.dorsavio.agriculture.even.MessageEventEnum;
 import com.dorsavio.agriculture.ground.bean.Home;
@@ -156,7 +157,7 @@ public class FarmEditA extends BaseActivity {
             province = home.getExtra().getProvince();
             city = home.getExtra().getCity();
             area = home.getExtra().getCounty();
-            tvAddress.setText((province == null ? "" : province) + (city == null ? "" : city) + (area == null ? "" : area));
+            tvAddress.setText(ToolsText.getText(province) + ToolsText.getText(city) + ToolsText.getText(area));
             etAddress.setText(home.getExtra().getAddress());
             // Puts the caret after the prefilled text.
             EditTextUtil.setSelection(etAddress); //光标在后面

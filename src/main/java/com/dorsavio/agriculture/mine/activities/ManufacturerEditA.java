@@ -36,6 +36,7 @@ import com.dorsavio.agriculture.Constants;
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.base.AApplication;
 import com.dorsavio.agriculture.base.BaseActivity;
+import com.dorsavio.agriculture.base.tools.ToolsText;
 import com.dorsavio.agriculture.even.EventUtil;
 import com.dorsavio.agriculture.even.MessageEventEnum;
 import com.dorsavio.agriculture.mine.bean.Manufacturer;
@@ -187,7 +188,7 @@ public class ManufacturerEditA extends BaseActivity {
                 if(manufacturer.getExtra().getCounty()!=null){
                     area = manufacturer.getExtra().getCounty();
                 }
-                tvAddress.setText((province!=null?province:"")+(city!=null?city:"")+(area!=null?area:""));
+                tvAddress.setText(ToolsText.getText(province)+ToolsText.getText(city)+ToolsText.getText(area));
 
                 etAddress.setText(manufacturer.getAddress());
                 EditTextUtil.setSelection(etAddress);
