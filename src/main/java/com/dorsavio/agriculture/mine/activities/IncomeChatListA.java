@@ -100,9 +100,10 @@ public class IncomeChatListA extends BaseActivity {
     private String firstCid = "";
 
 
-    public static void start(Context context, String firstCid) {
+    public static void start(Context context, String firstCid, String incomeType) {
         Intent starter = new Intent(context, IncomeChatListA.class);
         starter.putExtra("firstCid", firstCid);
+        starter.putExtra("incomeType", incomeType);
         context.startActivity(starter);
     }
 
@@ -201,10 +202,7 @@ public class IncomeChatListA extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Drill-down only works from the top level, so the screens nest at most two deep.
                 if ("".equals(firstCid)) {
-                    Intent starter = new Intent(mContext, IncomeChatListA.class);
-                    starter.putExtra("firstCid", profits.get(position).getFirst_cid());
-                    starter.putExtra("incomeType", incomeType);
-                    mContext.startActivity(starter);
+                    IncomeChatListA.start(mContext, profits.get(position).getFirst_cid(), incomeType);
                 }
             }
         });

@@ -556,7 +556,7 @@ public class IncomeAllF extends BaseFragment {
                 TaskTypePriceListA.star(getActivity());
                 break;
             case R.id.llChartDetail:
-                IncomeChatListA.start(getActivity(), "");
+                IncomeChatListA.start(getActivity(), "", null);
                 break;
             case R.id.llStartTime:
                 initStartTimePicker();
