@@ -119,11 +119,7 @@ public abstract class ConverterInfoBase<T> extends AbsCallback<InfoBase<T>> {
             Log.e("数据处理", "解析出错！\n" + data, e);
             BuglyHelper.postCatch(e);
             throw new HttpException(ToolsResponse.VALUE.JSON_ERROR, "解析服务端返回的数据出错啦！");
-        } catch (JsonSyntaxException e) {
-            Log.e("数据处理", "解析出错\n" + data, e);
-            BuglyHelper.postCatch(e);
-            throw new HttpException(ToolsResponse.VALUE.JSON_ERROR, "解析服务端返回的数据出错啦！");
-        } catch (com.alibaba.fastjson.JSONException e) {
+        } catch (JsonSyntaxException | com.alibaba.fastjson.JSONException e) {
             Log.e("数据处理", "解析出错\n" + data, e);
             BuglyHelper.postCatch(e);
             throw new HttpException(ToolsResponse.VALUE.JSON_ERROR, "解析服务端返回的数据出错啦！");
