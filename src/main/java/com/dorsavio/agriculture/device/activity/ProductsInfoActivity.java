@@ -168,7 +168,7 @@ public class ProductsInfoActivity extends BaseActivity {
                     }
                     if (mDeviceProductInfoData != null && mDeviceProductInfoData.getApp() != null && mDeviceProductInfoData.getApp().getExtra() != null) {
                         // A null name leaves the box empty, so the empty-name check still applies.
-                        etContent.setText(mDeviceProductInfoData.getApp().getExtra().getName() == null ? "" : mDeviceProductInfoData.getApp().getExtra().getName() + "");
+                        etContent.setText(mDeviceProductInfoData.getApp().getExtra().getName() == null ? "" : mDeviceProductInfoData.getApp().getExtra().getName());
                     }
 
                 } else {
