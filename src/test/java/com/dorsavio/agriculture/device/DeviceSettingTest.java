@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.common.utils.GsonUtils;
 import com.dorsavio.agriculture.R;
 import com.dorsavio.agriculture.device.activity.AutoDeviceListA;
 import com.dorsavio.agriculture.device.activity.DeviceAutoSettingDetailActivity;
@@ -31,6 +32,7 @@ import com.dorsavio.agriculture.device.activity.MonitorSettingRangeValueActivity
 import com.dorsavio.agriculture.device.activity.SMSPhoneManageA;
 import com.dorsavio.agriculture.device.activity.SMSPhoneSettingA;
 import com.dorsavio.agriculture.device.adapter.DeviceAutoAdapter;
+import com.dorsavio.agriculture.device.bean.Device;
 import com.dorsavio.agriculture.device.bean.DeviceAuto;
 import com.dorsavio.agriculture.ground.activity.GroundDetailA;
 import com.dorsavio.agriculture.ground.activity.GroundListA;
@@ -282,5 +284,16 @@ public class DeviceSettingTest extends DeviceTestBase {
         row(detail, "高温通风").performLongClick();
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定"));
         waitUntil(() -> server.table("scenes").isEmpty() && !shows(detail, "高温通风"));
+    }
+
+    @Test
+    public void aMonitorsLocalCommandOpensItsThresholdWithTheMonitorBounds() {
+        Device device = GsonUtils.parseJSON("{\"key\":\"th-controller\",\"monitor\":{\"type\":\"temperature\",\"min\":-40,\"max\":80},"
+                + "\"control\":{\"ON\":\"on\",\"OFF\":\"off\"}}", Device.class);
+        DeviceParameterListA commands = Robolectric.buildActivity(DeviceParameterListA.class, new Intent(RuntimeEnvironment.getApplication(),
+                DeviceParameterListA.class).putExtra("TYPE", "monitor").putExtra("DEVICE_BEAN", device)).setup().get();
+        click(item(commands, 0));
+        DeviceParameterSettingA threshold = next(commands, DeviceParameterSettingA.class);
+        assertEquals("输入数值范围(-40.0～80.0)", text(threshold, R.id.tvTip));
     }
 }

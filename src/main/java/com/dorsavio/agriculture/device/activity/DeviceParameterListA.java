@@ -136,10 +136,11 @@ public class DeviceParameterListA extends BaseActivity {
                 // including null, returns the command directly.
                 if (TextUtils.equals(mType,"monitor")) {
                     // 监测设备跳转到参数设置
-                    float min = bean.getExtra().getDefault_min();
-                    float max = bean.getExtra().getDefault_max();
-                    // Request code 999 is the one onActivityResult matches. The tapped parameter
-                    // needs a non-null extra here.
+                    // The two entries are built locally with no extra, so the defaults are the
+                    // device's own monitor bounds, as on the monitor cards.
+                    float min = device.getMonitor().getMin();
+                    float max = device.getMonitor().getMax();
+                    // Request code 999 is the one onActivityResult matches.
                     DeviceParameterSettingA.starForResult(DeviceParameterListA.this, min, max, device, 999,"",null);
                 } else {
                     // 控制设备直接返回所选命令
