@@ -27,13 +27,13 @@ public class PhoneUtil {
     }
 
     /**
-     * 在子线程中读取联系人，立即返回的列表随读取进度被填充
+     * 在子线程中读取联系人，读取完成后返回列表
      */
     public List<PhoneDto> getPhone() {
-        // The list is returned at once and filled later by the worker thread. A caller reading it
-        // early sees some or none of the contacts.
+        // The list is returned only once the worker thread has filled it, so the caller sees every
+        // contact.
         final List<PhoneDto> list = new ArrayList<>();
-        new Thread(new Runnable() {
+        Thread reader = new Thread(new Runnable() {
             @Override
             public void run() {
                 ContentResolver contentResolver = context.getContentResolver();
@@ -49,7 +49,13 @@ public class PhoneUtil {
                 }
                 phoneCursor.close();
             }
-        }).start();
+        });
+        reader.start();
+        try {
+            reader.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return list;
     }
 
