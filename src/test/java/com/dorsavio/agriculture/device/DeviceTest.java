@@ -112,6 +112,11 @@ public class DeviceTest extends DeviceTestBase {
         ScanBaseActivity again = next(detail, ScanBaseActivity.class);
         again.onScanQRCodeSuccess("");
         assertEquals("链接错误，请重新扫描", ShadowToast.getTextOfLatestToast());
+        // A camera's code whose key the server refuses opens nothing.
+        server.table("products").removeIf(p -> "dh-camera".equals(p.get("dev_key")));
+        again.onScanQRCodeSuccess("{\"SN\":\"LC009\",\"DT\":\"C1\"}");
+        waitUntil(() -> dialogShows("未知设备类型"));
+        assertNull(shadowOf(again).getNextStartedActivity());
         again.onScanQRCodeSuccess("https://iot.example/d?device_key=light-sensor&device_token=LS001");
         ProductsInfoActivity twice = next(again, ProductsInfoActivity.class);
         waitUntil(() -> text(twice, R.id.etContent).equals("光照传感器"));

@@ -214,6 +214,11 @@ public class ScanBaseActivity extends BaseActivity implements QRCodeView.Delegat
             @Override
             public void requestSuccess(int code, String result, String msg) {
                 Log.e("获取设备KeyonSuccess", result);
+                // A non-zero code is a refusal, shown with the server's text; no key comes with it.
+                if (code != 0) {
+                    mDialogLoading.setLockedFailed(msg);
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // optString yields "" when device_key is absent, so the next screen gets an
