@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dorsavio.agriculture.AppTestBase;
@@ -17,6 +18,7 @@ import com.dorsavio.agriculture.util.UserUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -46,7 +48,10 @@ public class VerificationTest extends AppTestBase {
         click(row(find(decor, "一号地")));
         View agree = row(find(decor, "一号地")).findViewById(R.id.tvAgreeDo);
         assertTrue(agree.isShown());
-        click(agree);
+        synchronized (server) { // the server holds the reply while the dialog is looked at
+            click(agree);
+            assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ProgressBar.class, null));
+        }
         waitUntil(() -> find(decor, "您已同意加入此地块") != null);
         click(row(find(decor, "二号地")));
         click(row(find(decor, "二号地")).findViewById(R.id.tvConfuseDo));

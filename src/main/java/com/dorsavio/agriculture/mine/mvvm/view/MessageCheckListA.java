@@ -22,6 +22,7 @@ import com.dorsavio.agriculture.even.MessageEventEnum;
 import com.dorsavio.agriculture.mine.adapter.MessageCheckAdapter;
 import com.dorsavio.agriculture.mine.bean.Message;
 import com.dorsavio.agriculture.mine.mvvm.base.BaseVMActivity;
+import com.dorsavio.agriculture.mine.mvvm.base.RequestStatus;
 import com.dorsavio.agriculture.mine.mvvm.base.ResultStatus;
 import com.dorsavio.agriculture.mine.mvvm.viewmodel.MessageViewModel;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -103,8 +104,12 @@ public class MessageCheckListA extends BaseVMActivity<MessageViewModel> {
     @Override
     protected void showDidlog(ResultStatus resultStatus) {
         // Only this callback calls show(). showSuccess and showFali only change the dialog's text
-        // and state.
-        mDialogLoading.setLockedFailed(resultStatus.getMessage());
+        // and state. A started request shows the spinner; a network error shows the failure.
+        if (resultStatus.getStatus() == RequestStatus.RequestStart) {
+            mDialogLoading.setLocking(resultStatus.getMessage());
+        } else {
+            mDialogLoading.setLockedFailed(resultStatus.getMessage());
+        }
         mDialogLoading.show();
     }
 
