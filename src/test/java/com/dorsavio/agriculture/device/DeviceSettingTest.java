@@ -25,6 +25,7 @@ import com.dorsavio.agriculture.device.activity.DeviceBindA;
 import com.dorsavio.agriculture.device.activity.DeviceBindAlarmActivity;
 import com.dorsavio.agriculture.device.activity.DeviceCardInfoA;
 import com.dorsavio.agriculture.device.activity.DeviceDetailMonitorA;
+import com.dorsavio.agriculture.device.activity.DeviceOperationLogA;
 import com.dorsavio.agriculture.device.activity.DeviceParameterListA;
 import com.dorsavio.agriculture.device.activity.DeviceParameterSettingA;
 import com.dorsavio.agriculture.device.activity.DeviceSettingA;
@@ -295,5 +296,15 @@ public class DeviceSettingTest extends DeviceTestBase {
         click(item(commands, 0));
         DeviceParameterSettingA threshold = next(commands, DeviceParameterSettingA.class);
         assertEquals("输入数值范围(-40.0～80.0)", text(threshold, R.id.tvTip));
+    }
+
+    @Test
+    public void anOperationLogThatCannotBeFetchedShowsTheErrorPage() throws Exception {
+        device("relay-switch", plot("一号地"));
+        DeviceSettingA set = controlSettings(server.table("rooms").get(0).get("id").toString());
+        server.stop();
+        click(set.findViewById(R.id.tvSet23));
+        DeviceOperationLogA log = next(set, DeviceOperationLogA.class);
+        waitUntil(() -> log.findViewById(R.id.tvError).isShown());
     }
 }

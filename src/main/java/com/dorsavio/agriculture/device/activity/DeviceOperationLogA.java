@@ -158,8 +158,9 @@ public class DeviceOperationLogA extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // Errors are only logged. The list and the loading state stay unchanged.
+                // A failure shows the error page, as the other lists do, instead of the empty state.
                 Log.e("获取操作记录onError", response.getException().toString());
+                mLoadingLayout.showRequestError();
             }
 
             @Override
