@@ -300,8 +300,9 @@ public class DeviceSettingTest extends DeviceTestBase {
 
     @Test
     public void anOperationLogThatCannotBeFetchedShowsTheErrorPage() throws Exception {
-        device("relay-switch", plot("一号地"));
-        DeviceSettingA set = controlSettings(server.table("rooms").get(0).get("id").toString());
+        String room = plot("一号地");
+        device("relay-switch", room);
+        DeviceSettingA set = controlSettings(room);
         server.stop();
         click(set.findViewById(R.id.tvSet23));
         DeviceOperationLogA log = next(set, DeviceOperationLogA.class);
